@@ -1,0 +1,17 @@
+package app.promo;
+
+import whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.whiteelephant_Splash.MainActivity;
+
+public class DelayedMainLoadTask implements Runnable {
+
+    public final MainActivity activity;
+
+    public DelayedMainLoadTask(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void run() {
+        MainActivity.setPressedOnce(this.activity, false);
+    }
+}

@@ -1,0 +1,20 @@
+package app.promo;
+
+import android.view.View;
+
+import whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.whiteelephant_Splash.MainActivity;
+
+public class MainMoreClickListener implements View.OnClickListener {
+
+
+    public final MainActivity activity;
+
+    public MainMoreClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.openMore();
+    }
+}

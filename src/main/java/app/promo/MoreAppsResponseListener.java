@@ -1,0 +1,47 @@
+package app.promo;
+
+import android.util.Log;
+
+import java.util.Collections;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.whiteelephant_Splash.LetsGoActivity;
+
+public class MoreAppsResponseListener implements W.r_2.b_2 {
+
+    public final LetsGoActivity activity;
+
+    public MoreAppsResponseListener(LetsGoActivity letsGoActivity) {
+        this.activity = letsGoActivity;
+    }
+
+    @Override
+    public void a(Object obj) {
+        String response = (String) obj;
+        if (response != null) {
+            try {
+                Log.e("response", "===:" + response);
+                JSONArray appsArray = new JSONObject(response).getJSONArray("moreapp");
+                for (int i = 0; i < appsArray.length(); i++) {
+                    JSONObject appObject = appsArray.getJSONObject(i);
+                    String appName = appObject.getString("appname");
+                    String appImage = appObject.getString("appimage");
+                    String appLink = appObject.getString("applink");
+                    MoreAppItem moreAppItem = new MoreAppItem();
+                    moreAppItem.name = appName;
+                    moreAppItem.imageUrl = appImage;
+                    moreAppItem.link = appLink;
+                    LetsGoActivity.getMoreApps(activity).add(moreAppItem);
+                }
+                Collections.shuffle(LetsGoActivity.getMoreApps(activity));
+                LetsGoActivity.setMoreAppsAdapter(activity, new MoreAppsAdapter(activity, LetsGoActivity.getMoreApps(activity)));
+                LetsGoActivity.getRecyclerView(activity).setLayoutManager(LetsGoActivity.getLayoutManager(activity));
+                LetsGoActivity.getRecyclerView(activity).setAdapter(LetsGoActivity.getMoreAppsAdapter(activity));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

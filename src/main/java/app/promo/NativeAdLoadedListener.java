@@ -1,0 +1,95 @@
+package app.promo;
+
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import fb.db_2;
+import fb.ha_2;
+
+import whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.whiteelephant_Splash.MainActivity;
+
+public class NativeAdLoadedListener implements Ja.j_2.b_2 {
+
+    public final MainActivity activity;
+    public final LinearLayout layout;
+
+    public NativeAdLoadedListener(MainActivity mainActivity, LinearLayout linearLayout) {
+        this.activity = mainActivity;
+        this.layout = linearLayout;
+    }
+
+    @Override
+    public void a(Ja.j_2 nativeAd) {
+        MainActivity.getNativeLoadingView(this.activity).setVisibility(8);
+        UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(2131492902, null);
+        NativeAdLoadedListener nativeAdLoadedListener = this;
+        Ha.k_2 controller = nativeAd.h();
+        controller.a(new NativeVideoCallback(nativeAdLoadedListener));
+        MediaView mediaView = (MediaView) unifiedNativeAdView.findViewById(2131296326);
+        ImageView imageView = (ImageView) unifiedNativeAdView.findViewById(2131296324);
+        // Media view for video content, otherwise the first image
+        if (controller.a()) {
+            unifiedNativeAdView.setMediaView(mediaView);
+            imageView.setVisibility(8);
+        } else {
+            unifiedNativeAdView.setImageView(imageView);
+            mediaView.setVisibility(8);
+            imageView.setImageDrawable(((ha_2) ((db_2) nativeAd).b.get(0)).b);
+        }
+        unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(2131296323));
+        unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(2131296320));
+        unifiedNativeAdView.setCallToActionView(unifiedNativeAdView.findViewById(2131296321));
+        unifiedNativeAdView.setIconView(unifiedNativeAdView.findViewById(2131296319));
+        unifiedNativeAdView.setPriceView(unifiedNativeAdView.findViewById(2131296327));
+        unifiedNativeAdView.setStarRatingView(unifiedNativeAdView.findViewById(2131296328));
+        unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(2131296329));
+        unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(2131296318));
+        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.b());
+        ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.c());
+
+        db_2 content = (db_2) nativeAd;
+        if (content.c == null) {
+            unifiedNativeAdView.getIconView().setVisibility(8);
+        } else {
+            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(content.c.b);
+            unifiedNativeAdView.getIconView().setVisibility(0);
+        }
+
+        if (nativeAd.e() == null) {
+            unifiedNativeAdView.getPriceView().setVisibility(4);
+        } else {
+            unifiedNativeAdView.getPriceView().setVisibility(0);
+            ((TextView) unifiedNativeAdView.getPriceView()).setText(nativeAd.e());
+        }
+        if (nativeAd.g() == null) {
+            unifiedNativeAdView.getStoreView().setVisibility(4);
+        } else {
+            unifiedNativeAdView.getStoreView().setVisibility(0);
+            ((TextView) unifiedNativeAdView.getStoreView()).setText(nativeAd.g());
+        }
+        if (nativeAd.f() == null) {
+            unifiedNativeAdView.getStarRatingView().setVisibility(4);
+        } else {
+            ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(nativeAd.f().floatValue());
+            unifiedNativeAdView.getStarRatingView().setVisibility(0);
+        }
+        if (nativeAd.a() == null) {
+            unifiedNativeAdView.getAdvertiserView().setVisibility(4);
+        } else {
+            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.a());
+            unifiedNativeAdView.getAdvertiserView().setVisibility(0);
+        }
+        unifiedNativeAdView.setNativeAd(nativeAd);
+        this.layout.removeAllViews();
+        this.layout.addView(unifiedNativeAdView);
+
+
+    }
+}

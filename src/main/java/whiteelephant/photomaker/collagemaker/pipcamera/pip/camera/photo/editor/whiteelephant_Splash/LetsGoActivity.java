@@ -1,0 +1,228 @@
+package whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.whiteelephant_Splash;
+
+import Ha.i_2;
+
+import X.j_2;
+
+import app.promo.AppConfig;
+import app.promo.ErrorLogListener;
+import app.promo.LetsGoAdListener;
+import app.promo.LetsGoClickListener;
+import app.promo.MoreAppItem;
+import app.promo.MoreAppsAdapter;
+import app.promo.MoreAppsResponseListener;
+import app.promo.ResetFlagTask;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.R;
+
+/**
+ * More-apps screen. It loads the app list only after camera and storage permissions are granted.
+ */
+public class LetsGoActivity extends AppCompatActivity {
+
+
+    public MoreAppsAdapter adapter;
+    public GridLayoutManager layoutManager;
+    public RecyclerView recyclerView;
+    public String TAG = "string_req";
+
+    public ArrayList<MoreAppItem> moreAppItems = new ArrayList<>();
+    public ImageView backButton;
+    /**
+     * The first back press sets this and shows a toast. A second press while it is still true
+     * exits.
+     */
+    public boolean backPressed;
+
+    /**
+     * The same code is checked in onRequestPermissionsResult.
+     */
+    public int reqPermission = 123;
+
+
+    public String[] permissions = new String[]{
+            Manifest.permission.CAMERA,
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+    };
+
+
+
+    @Override
+    public void onBackPressed() {
+
+        if (backPressed) {
+            getOnBackPressedDispatcher().onBackPressed();
+        } else {
+            backPressed = true;
+
+            Toast.makeText(this, "click back again to exit", Toast.LENGTH_SHORT).show();
+            new Handler().postDelayed(new ResetFlagTask(this), 2000);
+        }
+    }
+
+
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.whiteelephant_activity_more_apps);
+
+        int res;
+        boolean result = true;
+        // runtime permissions only need checking from Android 6.0 on
+        if (Build.VERSION.SDK_INT >= 23 && permissions != null) {
+            // Stops at the first permission that is not granted. Then the whole array is requested
+            // again.
+            for (String permission : permissions) {
+                res = u.a_2.a(this, permission);
+                if (!(res == PackageManager.PERMISSION_GRANTED)) {
+                    result = false;
+                    break;
+                }
+            }
+        }
+        if (result) {
+            loadMoreApps();
+        } else {
+            t.b_2.a(this, permissions, reqPermission);
+        }
+    }
+
+
+
+    public final void loadMoreApps() {
+        recyclerView = (RecyclerView) findViewById(R.id.recycle_view);
+        recyclerView.setFocusable(false);
+        // Three columns, scrolling vertically.
+        layoutManager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
+
+        backButton = (ImageView) findViewById(R.id.moreAppsBackButton);
+        backButton.setOnClickListener(new LetsGoClickListener(this));
+
+        // method 0 is a GET request
+        j_2 call = new j_2(0, AppConfig.moreAppsUrl, new MoreAppsResponseListener(this), new ErrorLogListener(this));
+
+        // TAG is not empty, so requests are tagged "string_req" rather than AppController's
+        // default tag.
+        AppController.getInstance().addToRequestQueue(call, TAG);
+
+
+        // Runs right after the request is queued and does not wait for the response.
+        checkForUpdate();
+
+    }
+
+    /**
+     * The dialog cannot be cancelled, and the ad listener receives both the ad and the dialog.
+     */
+    public void showLoadingDialog() {
+
+        LoadingDialog loadingDialog = new LoadingDialog();
+        loadingDialog.setCancelable(false);
+        loadingDialog.show(getFragmentManager(), "");
+
+        i_2 interstitialAd = new i_2(this);
+        interstitialAd.a(getResources().getString(R.string.google_interstitial_id));
+
+        Ha.d_2 adRequest = new Ha.d_2.a_2().a();
+
+        interstitialAd.a.a(adRequest.a);
+
+        interstitialAd.a(new LetsGoAdListener(this, interstitialAd, loadingDialog));
+
+    }
+
+
+
+    public static MoreAppsAdapter setAdapter(LetsGoActivity letsGoActivity, MoreAppsAdapter adapter){
+        letsGoActivity.adapter = adapter;
+        return letsGoActivity.adapter;
+    }
+    public static ArrayList getMoreAppItems(LetsGoActivity letsGoActivity){
+        return letsGoActivity.moreAppItems;
+    }
+    public static MoreAppsAdapter getAdapter(LetsGoActivity letsGoActivity){
+        return letsGoActivity.adapter;
+    }
+    public static GridLayoutManager getLayoutManager(LetsGoActivity letsGoActivity){
+        return letsGoActivity.layoutManager;
+    }
+    public static RecyclerView getRecyclerView(LetsGoActivity letsGoActivity){
+        return letsGoActivity.recyclerView;
+    }
+
+
+    /**
+     * The parameter permissions shadows the field. Grants are counted only for reqPermission, so
+     * with any other code the count stays 0. For example, 3 requested with 2 granted gives 2 ≠ 3,
+     * and all three are asked for again.
+     */
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        int result = 0;
+        for (int i = 0; i < grantResults.length; i++) {
+            if (requestCode == reqPermission && grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                result++;
+            }
+        }
+        if (result == permissions.length) {
+            loadMoreApps();
+        } else {
+            t.b_2.a(this, this.permissions, reqPermission);
+        }
+    }
+
+    public void openUpdateActivity() {
+        startActivity(new Intent(this, UpdateActivity.class));
+    }
+
+    /**
+     * A package name differing from AppConfig.newPackage always opens the update screen. Otherwise
+     * both versions are compared as floats: "1.2" against "1.3" gives -1 and opens UpdateActivity,
+     * while an equal or newer version does nothing. A versionName such as "1.2.3" makes
+     * Float.parseFloat throw NumberFormatException, which this catch does not cover.
+     */
+    public void checkForUpdate() {
+
+        if (!AppConfig.newPackage.equalsIgnoreCase(getPackageName())) {
+            openUpdateActivity();
+        } else {
+            try {
+                PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
+                String version = pInfo.versionName;
+                String latest = AppConfig.versionCode;
+
+                int compare = Float.compare(Float.parseFloat(version), Float.parseFloat(latest));
+                if (compare <= 0) {
+                    if (compare < 0) {
+                        startActivity(new Intent(this, UpdateActivity.class));
+                    }
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,313 @@
+package whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.whiteelephant_Splash;
+
+import Ha.d_2;
+import Ha.i_2;
+import Ha.l_2;
+
+import app.pip.PipImage;
+import app.promo.AppConfig;
+import app.promo.CreationAdListener;
+import app.promo.DelayedMainLoadTask;
+import app.promo.DeveloperClickListener;
+import app.promo.MainActionClickListener;
+import app.promo.MainMoreClickListener;
+import app.promo.MainNativeAdListener;
+import app.promo.MainOptionClickListener;
+import app.promo.NativeAdLoadedListener;
+import app.promo.OpenWebClickListener;
+import app.promo.RateAppClickListener;
+
+import android.Manifest;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.provider.MediaStore;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
+
+import c.B_2;
+
+import fb.Aba;
+import fb.Hba;
+import fb.X_2;
+import fb.fba;
+import fb.fe;
+import fb.mb_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import t.b_2;
+
+import whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.R;
+import whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.whiteelephant_Activity.pipcamera_PIP_photo_Activity;
+
+/**
+ * Home screen. It wires the menu buttons to their listeners and loads a native ad.
+ */
+public class MainActivity extends AppCompatActivity {
+    public RelativeLayout moreButton;
+    public ImageView developerButton;
+    public ImageView webButton;
+    public RelativeLayout optionButton;
+    public ImageView actionButton;
+    public ImageView rateButton;
+    public Uri sharedUri;
+
+    /**
+     * Set by the first back press. A second press while it is true exits.
+     */
+    public boolean exitPending;
+
+    public RelativeLayout adRoot;
+    public LinearLayout adLayout;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.whiteelephant_activity_main);
+
+        adLayout = (LinearLayout) findViewById(R.id.nativeAdLayout);
+        adRoot = (RelativeLayout) findViewById(R.id.nativeAdRoot);
+
+        loadNativeAd(adLayout);
+
+
+        // Runtime checks apply only from API 23. INTERNET and the two network-state permissions
+        // are normal permissions granted at install, so only the storage pair can prompt the user.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+
+            if (u.a_2.a(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                    || u.a_2.a(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+
+                    || u.a_2.a(getApplicationContext(), Manifest.permission.INTERNET) != PackageManager.PERMISSION_GRANTED
+                    || u.a_2.a(getApplicationContext(), Manifest.permission.ACCESS_NETWORK_STATE) != PackageManager.PERMISSION_GRANTED
+
+                    || u.a_2.a(getApplicationContext(), Manifest.permission.ACCESS_WIFI_STATE) != PackageManager.PERMISSION_GRANTED) {
+
+                b_2.a(this, new String[]{
+                        Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
+
+                        Manifest.permission.INTERNET,
+                        Manifest.permission.ACCESS_NETWORK_STATE,
+                        Manifest.permission.ACCESS_WIFI_STATE
+
+
+                }, 10);
+            }
+        }
+
+        developerButton = (ImageView) findViewById(R.id.developerButton);
+        webButton = (ImageView) findViewById(R.id.webButton);
+        actionButton = (ImageView) findViewById(R.id.actionButton);
+        rateButton = (ImageView) findViewById(R.id.rateButton);
+        optionButton = (RelativeLayout) findViewById(R.id.optionButton);
+        moreButton = (RelativeLayout) findViewById(R.id.moreButton);
+
+        developerButton.setOnClickListener(new DeveloperClickListener(this));
+        webButton.setOnClickListener(new OpenWebClickListener(this));
+        actionButton.setOnClickListener(new MainActionClickListener(this));
+        rateButton.setOnClickListener(new RateAppClickListener(this));
+        optionButton.setOnClickListener(new MainOptionClickListener(this));
+        moreButton.setOnClickListener(new MainMoreClickListener(this));
+    }
+
+    public final void openImagePicker() {
+        // setData below replaces this URI and clears the type set by setType. The intent that goes
+        // out carries only EXTERNAL_CONTENT_URI. Request code 2 matches onActivityResult.
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+        intent.setType("image/*");
+        intent.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        startActivityForResult(intent, 2);
+    }
+
+    /**
+     * Rewrites image.png in the external cache on every call. Any write failure is rethrown as
+     * RuntimeException before the chooser opens.
+     */
+    public static void shareApp(MainActivity act) {
+        Bitmap bitmap = BitmapFactory.decodeResource(act.getResources(), R.drawable.share_app_image);
+        File file = new File(act.getExternalCacheDir() + "/image.png");
+        try {
+            FileOutputStream out = new FileOutputStream(file);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.flush();
+            out.close();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("image/*");
+        String shareBody = "https://play.google.com/store/apps/details?id=" + act.getPackageName();
+        intent.putExtra(Intent.EXTRA_TEXT, shareBody);
+
+
+        // From API 23 the file is shared through the FileProvider authority. Below that a file URI
+        // is used.
+        if (Build.VERSION.SDK_INT >= 23) {
+            act.sharedUri = FileProvider.getUriForFile(act, act.getPackageName() + ".provider", file);
+
+        } else {
+            act.sharedUri = Uri.fromFile(file);
+        }
+
+        intent.putExtra(Intent.EXTRA_STREAM, act.sharedUri);
+        act.startActivity(Intent.createChooser(intent, "Share Image using"));
+    }
+
+    public static boolean setExitPending(MainActivity main, boolean val){
+        main.exitPending = val;
+        return val;
+    }
+    public static void startImagePicker(MainActivity main){
+        main.openImagePicker();
+    }
+    public static RelativeLayout getAdRoot(MainActivity main){
+        return main.adRoot;
+    }
+
+
+
+
+    @Override
+    public void onBackPressed() {
+
+        // While AppConfig.showUpdate is set, back finishes at once without the double-press check.
+        if(!AppConfig.showUpdate) {
+            if (exitPending) {
+                getOnBackPressedDispatcher().onBackPressed();
+            } else {
+                exitPending = true;
+
+                String str;
+
+                str = "click back again to exit";
+
+                Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
+
+                new Handler().postDelayed(new DelayedMainLoadTask(this), 2000L);
+            }
+        } else {
+            this.finish();
+
+        }
+        }
+
+    public void openUrl(String photoUrl) {
+        Uri uri = Uri.parse(photoUrl);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        // Any URL without a handling app ends in this toast, whatever the URL is.
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+
+            Toast.makeText(this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /**
+     * The dialog cannot be cancelled, and the ad listener receives both the ad and the dialog.
+     */
+    public void showLoadingDialog() {
+
+        LoadingDialog loadingDialog = new LoadingDialog();
+        loadingDialog.setCancelable(false);
+        loadingDialog.show(getFragmentManager(), "");
+
+        i_2 interstitialAd = new i_2(this);
+        interstitialAd.a(getResources().getString(R.string.google_interstitial_id));
+
+        d_2 adRequest = new d_2.a_2().a();
+
+        interstitialAd.a.a(adRequest.a);
+
+        interstitialAd.a(new CreationAdListener(this, interstitialAd, loadingDialog));
+
+    }
+
+    /**
+     * Each builder step that throws RemoteException is only logged. The request then goes out with
+     * the settings that did succeed.
+     */
+    public  void loadNativeAd(LinearLayout adLayout) {
+
+        String nativeAdID = getResources().getString(R.string.google_native_id);
+
+        B_2.b(this, "context cannot be null");
+        Hba builder = Aba.a.c.a(this, nativeAdID, new fe());
+
+
+        try {
+            builder.a(new mb_2(new NativeAdLoadedListener(this, adLayout)));
+        } catch (RemoteException e2) {
+            _a.d_2.d("Failed to add google native ad listener", e2);
+        }
+
+        l_2 videoOptions = new l_2.a_2().a();
+        Ja.c_2.a_2 builders = new Ja.c_2.a_2();
+        builders.e = videoOptions;
+        Ja.c_2 adOptions = builders.a();
+        try {
+            builder.a(new X_2(adOptions));
+        } catch (RemoteException e2) {
+            _a.d_2.d("Failed to specify native ad options", e2);
+        }
+
+        try {
+            builder.a(new fba(new MainNativeAdListener(this)));
+        } catch (RemoteException e2) {
+            _a.d_2.d("Failed to set AdListener.", e2);
+        }
+
+        Ha.c_2 adLoader = null;
+        try {
+            adLoader = new Ha.c_2(this, builder.Y());
+        } catch (RemoteException e2) {
+            _a.d_2.c("Failed to build AdLoader.", e2);
+        }
+
+        d_2.a_2 builder2 = new d_2.a_2();
+        adLoader.a(builder2.a());
+
+
+}
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+
+        super.onActivityResult(requestCode, resultCode, data);
+        Intent intent;
+
+        // Non-OK results are ignored. Code 1 clears PipImage.uri before the editor opens. Code 2
+        // takes the picked image URI from data.
+        if (resultCode == RESULT_OK) {
+            switch (requestCode) {
+                case 1:
+                    PipImage.uri = null;
+                    intent = new Intent(this, pipcamera_PIP_photo_Activity.class);
+                    startActivity(intent);
+                    return;
+                case 2:
+                    PipImage.uri = data.getData();
+                    intent = new Intent(this, pipcamera_PIP_photo_Activity.class);
+                    startActivity(intent);
+                    return;
+                default:
+                    return;
+            }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.whiteelephant_Splash;
+
+import Ha.d_2;
+import Ha.i_2;
+
+import W.f_2;
+import W.p_2;
+
+import X.k_2;
+
+import app.promo.AppConfig;
+import app.promo.ProgressUpdateListener;
+import app.promo.SettingsErrorListener;
+import app.promo.SettingsRequest;
+import app.promo.SettingsResponseListener;
+import app.promo.SplashAdListener;
+
+import android.animation.ValueAnimator;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class SplashScreenActivity extends AppCompatActivity {
+    public i_2 interstitialAd;
+    public ProgressBar progressBar;
+    public boolean adShowing = false;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(1024, 1024);
+        setContentView(2131492898);
+
+
+        // Both listeners receive this activity, so settings responses and errors are delivered
+        // back to this screen.
+        p_2 settingsRequest=new SettingsRequest(SplashScreenActivity.this,0,AppConfig.APP_LOGO,new SettingsResponseListener(this),new SettingsErrorListener(this));
+        settingsRequest.m=new f_2(75000,1,1);
+        k_2.a(SplashScreenActivity.this).a(settingsRequest);
+
+
+        this.progressBar = (ProgressBar) findViewById(2131296531);
+        TextView percentageText = (TextView) findViewById(2131296639);
+        // Progress runs from 0 to 100 over 3000 ms. Each animated value goes to
+        // ProgressUpdateListener, which holds this activity.
+        ValueAnimator animator = ValueAnimator.ofInt(0, 100);
+        animator.addUpdateListener(new ProgressUpdateListener(this));
+        animator.setDuration(3000);
+        animator.start();
+    }
+
+    /**
+     * Back is swallowed, so this screen closes only through finish() in the helpers below.
+     */
+    @Override
+    public void onBackPressed() {
+    }
+
+    public final void showInterstitialAd() {
+        this.interstitialAd = new i_2(this);
+        this.interstitialAd.a(getResources().getString(2131689499));
+        d_2 adRequest = new d_2.a_2().a();
+        this.interstitialAd.a.a(adRequest.a);
+        // The flag is raised before the listener is attached, so it is already true when any
+        // callback arrives. The helpers below clear it again.
+        this.adShowing = true;
+        this.interstitialAd.a(new SplashAdListener(this));
+    }
+
+    // Helpers used by the splash listeners
+    public static void openLetsGo(SplashScreenActivity activity) {
+        // Both helpers clear the flag and finish, so the splash is not left behind LetsGoActivity.
+        activity.adShowing = false;
+        activity.startActivity(new Intent(activity, LetsGoActivity.class));
+        activity.finish();
+    }
+
+    public static void proceedToLetsGo(SplashScreenActivity activity) {
+        activity.adShowing = false;
+        activity.startActivity(new Intent(activity, LetsGoActivity.class));
+        activity.finish();
+    }
+
+    public static ProgressBar getProgressBar(SplashScreenActivity activity) {
+        return activity.progressBar;
+    }
+
+    public static boolean setAdShowing(SplashScreenActivity activity, boolean adShowing) {
+        activity.adShowing = adShowing;
+        // Returns the value just stored, not the previous one.
+        return adShowing;
+    }
+
+    public static void startInterstitialAd(SplashScreenActivity activity) {
+        activity.showInterstitialAd();
+    }
+
+    public static i_2 getInterstitialAd(SplashScreenActivity activity) {
+        return activity.interstitialAd;
+    }
+
+    public static boolean isAdShowing(SplashScreenActivity activity) {
+        return activity.adShowing;
+    }
+}
