@@ -12,6 +12,6 @@ public class DelayedMainLoadTask implements Runnable {
 
     @Override
     public void run() {
-        MainActivity.setPressedOnce(this.activity, false);
+        MainActivity.setExitPending(this.activity, false);
     }
 }

@@ -12,6 +12,6 @@ public class DelayedSplashTask implements Runnable {
 
     @Override
     public void run() {
-        SplashScreenActivity.showAd(listener.activity);
+        SplashScreenActivity.startInterstitialAd(listener.activity);
     }
 }

@@ -14,6 +14,6 @@ public class LetsGoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.letsGo();
+        this.activity.showLoadingDialog();
     }
 }

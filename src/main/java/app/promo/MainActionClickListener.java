@@ -14,6 +14,6 @@ public class MainActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MainActivity.startMainAction(this.activity);
+        MainActivity.startImagePicker(this.activity);
     }
 }

@@ -15,6 +15,6 @@ public class MainMoreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.openMore();
+        this.activity.showLoadingDialog();
     }
 }

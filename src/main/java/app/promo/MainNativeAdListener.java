@@ -24,7 +24,7 @@ public class MainNativeAdListener extends Ha.b_2 {
 
     @Override
     public void a(int i) {
-        MainActivity.getNativeLoadingView(this.activity).setVisibility(8);
+        MainActivity.getAdRoot(this.activity).setVisibility(8);
         Log.e("Sam's", "Failed to load native: " + i);
     }
 

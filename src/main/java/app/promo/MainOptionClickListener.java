@@ -14,6 +14,6 @@ public class MainOptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MainActivity.openOption(this.activity);
+        MainActivity.shareApp(this.activity);
     }
 }

@@ -33,12 +33,12 @@ public class MoreAppsResponseListener implements W.r_2.b_2 {
                     moreAppItem.name = appName;
                     moreAppItem.imageUrl = appImage;
                     moreAppItem.link = appLink;
-                    LetsGoActivity.getMoreApps(activity).add(moreAppItem);
+                    LetsGoActivity.getMoreAppItems(activity).add(moreAppItem);
                 }
-                Collections.shuffle(LetsGoActivity.getMoreApps(activity));
-                LetsGoActivity.setMoreAppsAdapter(activity, new MoreAppsAdapter(activity, LetsGoActivity.getMoreApps(activity)));
+                Collections.shuffle(LetsGoActivity.getMoreAppItems(activity));
+                LetsGoActivity.setAdapter(activity, new MoreAppsAdapter(activity, LetsGoActivity.getMoreAppItems(activity)));
                 LetsGoActivity.getRecyclerView(activity).setLayoutManager(LetsGoActivity.getLayoutManager(activity));
-                LetsGoActivity.getRecyclerView(activity).setAdapter(LetsGoActivity.getMoreAppsAdapter(activity));
+                LetsGoActivity.getRecyclerView(activity).setAdapter(LetsGoActivity.getAdapter(activity));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,5 +1,7 @@
 package app.promo;
 
+import android.app.Activity;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,17 +18,21 @@ import whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.w
 
 public class NativeAdLoadedListener implements Ja.j_2.b_2 {
 
-    public final MainActivity activity;
+    public final Activity activity;
     public final LinearLayout layout;
 
-    public NativeAdLoadedListener(MainActivity mainActivity, LinearLayout linearLayout) {
+    public NativeAdLoadedListener(Activity mainActivity, LinearLayout linearLayout) {
         this.activity = mainActivity;
         this.layout = linearLayout;
     }
 
+    public View getAdRoot() {
+        return MainActivity.getAdRoot((MainActivity) this.activity);
+    }
+
     @Override
     public void a(Ja.j_2 nativeAd) {
-        MainActivity.getNativeLoadingView(this.activity).setVisibility(8);
+        getAdRoot().setVisibility(8);
         UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(2131492902, null);
         NativeAdLoadedListener nativeAdLoadedListener = this;
         Ha.k_2 controller = nativeAd.h();

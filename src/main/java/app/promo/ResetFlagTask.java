@@ -11,6 +11,6 @@ public class ResetFlagTask implements Runnable {
 
     @Override
     public void run() {
-        activity.pressedOnce = false;
+        activity.backPressed = false;
     }
 }

@@ -13,7 +13,7 @@ public class SplashRetryTask implements Runnable {
     @Override
     public void run() {
         if (SplashScreenActivity.isAdShowing(listener.activity)) {
-            SplashScreenActivity.openLetsGoFromAd(listener.activity);
+            SplashScreenActivity.proceedToLetsGo(listener.activity);
         }
     }
 }

@@ -898,10 +898,10 @@ public class pipcamera_PIP_photo_Activity extends Activity implements ActionList
 
         // A share screen that asks to finish closes this one with RESULT_OK. The flag is reset so
         // later results do not finish again.
-        if (reqCode == 111 && pipcamera_ShareActivity.finishRequested) {
+        if (reqCode == 111 && pipcamera_ShareActivity.shareFinished) {
             setResult(Activity.RESULT_OK);
             finish();
-            pipcamera_ShareActivity.finishRequested = false;
+            pipcamera_ShareActivity.shareFinished = false;
         }
 
         if (resultCode == Activity.RESULT_OK) {

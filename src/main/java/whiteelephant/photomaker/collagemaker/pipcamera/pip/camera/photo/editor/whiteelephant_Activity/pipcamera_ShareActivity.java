@@ -109,7 +109,7 @@ public class pipcamera_ShareActivity extends AppCompatActivity implements View.O
 
         this.previewImage = (ImageView) findViewById(R.id.previewImage);
         // Static bitmap from the editor screen. When it is null the preview stays empty.
-        this.previewImage.setImageBitmap(pipcamera_PIP_photo_Activity.screenshot);
+        this.previewImage.setImageBitmap(pipcamera_PIP_photo_Activity.capturedBitmap);
         this.previewImage.setOnClickListener(this);
 
         this.whatsAppButton = (ImageView) findViewById(R.id.whatsAppButton);
@@ -284,8 +284,8 @@ public class pipcamera_ShareActivity extends AppCompatActivity implements View.O
                 mBottomSheetDialog.setContentView(R.layout.pipcamera_bottom_sheet_preview);
                 mBottomSheetDialog.getWindow().setLayout((int) d, (int) d2);
                 mBottomSheetDialog.setCanceledOnTouchOutside(true);
-                if (pipcamera_PIP_photo_Activity.screenshot != null) {
-                    ((ImageView) mBottomSheetDialog.findViewById(R.id.bottomSheetPreview)).setImageBitmap(pipcamera_PIP_photo_Activity.screenshot);
+                if (pipcamera_PIP_photo_Activity.capturedBitmap != null) {
+                    ((ImageView) mBottomSheetDialog.findViewById(R.id.bottomSheetPreview)).setImageBitmap(pipcamera_PIP_photo_Activity.capturedBitmap);
                 }
                 mBottomSheetDialog.show();
 

@@ -4,7 +4,7 @@ import Ha.d_2;
 import Ha.i_2;
 import Ha.l_2;
 
-import app.pip.PipImage;
+import common.BitmapUtils;
 import app.promo.AppConfig;
 import app.promo.CreationAdListener;
 import app.promo.DelayedMainLoadTask;
@@ -291,17 +291,17 @@ public class MainActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         Intent intent;
 
-        // Non-OK results are ignored. Code 1 clears PipImage.uri before the editor opens. Code 2
+        // Non-OK results are ignored. Code 1 clears selectedImageUri before the editor opens. Code 2
         // takes the picked image URI from data.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1:
-                    PipImage.uri = null;
+                    BitmapUtils.selectedImageUri = null;
                     intent = new Intent(this, pipcamera_PIP_photo_Activity.class);
                     startActivity(intent);
                     return;
                 case 2:
-                    PipImage.uri = data.getData();
+                    BitmapUtils.selectedImageUri = data.getData();
                     intent = new Intent(this, pipcamera_PIP_photo_Activity.class);
                     startActivity(intent);
                     return;

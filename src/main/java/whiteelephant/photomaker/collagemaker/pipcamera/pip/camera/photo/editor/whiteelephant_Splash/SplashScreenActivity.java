@@ -37,7 +37,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 
         // Both listeners receive this activity, so settings responses and errors are delivered
         // back to this screen.
-        p_2 settingsRequest=new SettingsRequest(SplashScreenActivity.this,0,AppConfig.APP_LOGO,new SettingsResponseListener(this),new SettingsErrorListener(this));
+        p_2 settingsRequest=new SettingsRequest(SplashScreenActivity.this,0,AppConfig.pipcameraUrl,new SettingsResponseListener(this),new SettingsErrorListener(this));
         settingsRequest.m=new f_2(75000,1,1);
         k_2.a(SplashScreenActivity.this).a(settingsRequest);
 

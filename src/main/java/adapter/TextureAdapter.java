@@ -1,0 +1,54 @@
+package adapter;
+
+import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+public class TextureAdapter extends BaseAdapter {
+
+    public ArrayList<String> names;
+    public Context context;
+
+    public TextureAdapter(ArrayList<String> names, Context context) {
+        this.names = names;
+        this.context = context;
+    }
+
+    @Override
+    public int getCount() {
+        return this.names.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return this.names.get(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    public View getView(int i, View convertView, ViewGroup parent) {
+        ImageView imageView = new ImageView(this.context);
+        int size = (int) (48 * this.context.getResources().getDisplayMetrics().density);
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(size, size));
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        try {
+            InputStream in = this.context.getAssets().open(this.names.get(i));
+            imageView.setImageBitmap(BitmapFactory.decodeStream(in));
+            in.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return imageView;
+    }
+}

@@ -1,0 +1,5 @@
+package callback;
+
+public interface FontSelectListener {
+    void setFont(int index);
+}

@@ -1,0 +1,19 @@
+package listener;
+
+import android.view.View;
+
+import whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.whiteelephant_Activity.pipcamera_PIP_photo_Activity;
+
+public class ColorDialogCloseListener implements View.OnClickListener {
+
+    public final pipcamera_PIP_photo_Activity activity;
+
+    public ColorDialogCloseListener(pipcamera_PIP_photo_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.colorDialog.dismiss();
+    }
+}

@@ -1,0 +1,20 @@
+package listener;
+
+import android.view.View;
+
+import whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.whiteelephant_Activity.pipcamera_PIP_photo_Activity;
+
+public class HiddenClickListener implements View.OnClickListener {
+
+    public final pipcamera_PIP_photo_Activity activity;
+
+    public HiddenClickListener(pipcamera_PIP_photo_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.linearLayout.setVisibility(View.VISIBLE);
+        this.activity.hiddenbtn.setVisibility(View.GONE);
+    }
+}
