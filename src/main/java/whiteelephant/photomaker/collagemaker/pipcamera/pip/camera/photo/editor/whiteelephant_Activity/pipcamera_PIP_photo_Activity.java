@@ -524,7 +524,6 @@ public class pipcamera_PIP_photo_Activity extends Activity implements ActionList
         color.add(2131165375);
         color.add(2131165376);
         color.add(2131165377);
-        color.add(2131165379);
         color.add(2131165378);
         color.add(2131165379);
         color.add(2131165380);

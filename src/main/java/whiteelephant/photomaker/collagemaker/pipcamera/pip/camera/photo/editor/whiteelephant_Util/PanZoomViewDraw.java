@@ -169,16 +169,17 @@ public class PanZoomViewDraw extends View {
                     this.lastTouchY = y;
                     break;
             }
-            // Bits 8..15 hold the pointer index. When that pointer is the active one but not index
-            // 0, tracking re-anchors to pointer 0.
+            // Bits 8..15 hold the pointer index. When the active pointer goes up (6), tracking
+            // re-anchors to another one: index 1 if it was index 0, else index 0.
             int pointerIndex = (motionEvent.getAction() & 65280) >> 8;
             if (motionEvent.getPointerId(pointerIndex) != this.activePointerId) {
                 isActivePointer = false;
             }
-            if (isActivePointer && pointerIndex != 0) {
-                this.lastTouchX = motionEvent.getX(0);
-                this.lastTouchY = motionEvent.getY(0);
-                this.activePointerId = motionEvent.getPointerId(0);
+            if (isActivePointer && (motionEvent.getAction() & 255) == 6) {
+                int newIndex = pointerIndex == 0 ? 1 : 0;
+                this.lastTouchX = motionEvent.getX(newIndex);
+                this.lastTouchY = motionEvent.getY(newIndex);
+                this.activePointerId = motionEvent.getPointerId(newIndex);
             }
         }
         return true;
