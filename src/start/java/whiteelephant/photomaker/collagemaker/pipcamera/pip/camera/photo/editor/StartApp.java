@@ -32,19 +32,23 @@ import whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.w
 public class StartApp {
 
     /**
-     * Serves the files of stubs/ on 127.0.0.1 (404 for others) and points AppConfig's URLs there.
+     * Serves the files of stubs/ on 127.0.0.1 (404 for others) and points AppConfig's URLs there;
+     * the JSON files' http://127.0.0.1/ addresses are given this server's port.
      */
     public static HttpServer serveStubs() throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         server.createContext("/", exchange -> {
             File file = new File("stubs", exchange.getRequestURI().getPath());
             byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0];
+            if (file.getName().endsWith(".json")) {
+                body = new String(body, "UTF-8").replace("http://127.0.0.1/", base).getBytes("UTF-8");
+            }
             exchange.sendResponseHeaders(file.isFile() ? 200 : 404, body.length == 0 ? -1 : body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
         server.start();
-        String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         AppConfig.pipcameraUrl = base + "settings.json";
         AppConfig.moreAppsUrl = base + "moreapps.json";
         AppConfig.webUrl = base;
