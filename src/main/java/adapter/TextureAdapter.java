@@ -1,14 +1,13 @@
 package adapter;
 
 import android.content.Context;
-import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import java.io.IOException;
-import java.io.InputStream;
+import common.BitmapUtils;
+
 import java.util.ArrayList;
 
 public class TextureAdapter extends BaseAdapter {
@@ -42,13 +41,7 @@ public class TextureAdapter extends BaseAdapter {
         int size = (int) (48 * this.context.getResources().getDisplayMetrics().density);
         imageView.setLayoutParams(new ViewGroup.LayoutParams(size, size));
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        try {
-            InputStream in = this.context.getAssets().open(this.names.get(i));
-            imageView.setImageBitmap(BitmapFactory.decodeStream(in));
-            in.close();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        imageView.setImageBitmap(BitmapUtils.decodeAsset(this.context, this.names.get(i)));
         return imageView;
     }
 }

@@ -33,6 +33,20 @@ public class BitmapUtils {
         return BitmapFactory.decodeFile(file.getAbsolutePath(), options);
     }
 
+    /**
+     * Decodes an image from assets; null when it can't be read.
+     */
+    public static Bitmap decodeAsset(Context context, String path) {
+        try {
+            InputStream in = context.getAssets().open(path);
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            in.close();
+            return bitmap;
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
     public static Bitmap adjustForFile(File file, Bitmap bitmap) {
         try {
             return rotate(bitmap, new ExifInterface(file.getAbsolutePath()));

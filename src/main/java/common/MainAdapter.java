@@ -2,15 +2,11 @@ package common;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
-
-import java.io.IOException;
-import java.io.InputStream;
 
 /**
  * The frame grid: one thumbnail per frame in assets.
@@ -29,14 +25,7 @@ public class MainAdapter extends BaseAdapter {
      * masks/mask_N.png. Returns null when the asset can't be read.
      */
     public static Bitmap decodeAsset(Context context, String kind, int position) {
-        try {
-            InputStream in = context.getAssets().open(kind + "s/" + kind + "_" + position + ".png");
-            Bitmap bitmap = BitmapFactory.decodeStream(in);
-            in.close();
-            return bitmap;
-        } catch (IOException e) {
-            return null;
-        }
+        return BitmapUtils.decodeAsset(context, kind + "s/" + kind + "_" + position + ".png");
     }
 
     @Override

@@ -1,28 +1,20 @@
 package listener;
 
-import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.view.View;
 
-import common.BitmapUtils;
-
 import whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.whiteelephant_Activity.pipcamera_PIP_photo_Activity;
 
-public class FlipClickListener implements View.OnClickListener {
-
-    public final pipcamera_PIP_photo_Activity activity;
+public class FlipClickListener extends RotateClickListener {
 
     public FlipClickListener(pipcamera_PIP_photo_Activity activity) {
-        this.activity = activity;
+        super(activity);
     }
 
     @Override
     public void onClick(View view) {
-        Bitmap source = this.activity.sourceBitmap;
         Matrix matrix = new Matrix();
         matrix.preScale(-1, 1);
-        this.activity.sourceBitmap = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
-        this.activity.scaledPreview = BitmapUtils.scaleBitmap(this.activity.sourceBitmap, this.activity.targetWidth, this.activity.targetHeight);
-        this.activity.panZoomView.setImageBitmap(this.activity.scaledPreview);
+        transformPhoto(matrix);
     }
 }

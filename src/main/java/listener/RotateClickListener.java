@@ -18,9 +18,16 @@ public class RotateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Bitmap source = this.activity.sourceBitmap;
         Matrix matrix = new Matrix();
         matrix.postRotate(90);
+        transformPhoto(matrix);
+    }
+
+    /**
+     * Applies the matrix to the photo and shows the preview made anew from it.
+     */
+    public void transformPhoto(Matrix matrix) {
+        Bitmap source = this.activity.sourceBitmap;
         this.activity.sourceBitmap = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
         this.activity.scaledPreview = BitmapUtils.scaleBitmap(this.activity.sourceBitmap, this.activity.targetWidth, this.activity.targetHeight);
         this.activity.panZoomView.setImageBitmap(this.activity.scaledPreview);
