@@ -15,7 +15,9 @@ public class ClearClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.activity.text_sample.getPaint().setShader(null);
-        this.activity.text_sample.setTextColor(pipcamera_PIP_photo_Activity.getTextColor(this.activity));
+        // 0 means no colour was picked yet: the sample keeps its own colour.
+        int color = pipcamera_PIP_photo_Activity.getTextColor(this.activity);
+        this.activity.text_sample.setTextColor(color != 0 ? color : this.activity.text_sample.getCurrentTextColor());
         this.activity.text_sample.invalidate();
     }
 }

@@ -15,7 +15,10 @@ public class SaveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.activity.overlayBitmap = pipcamera_PIP_photo_Activity.screenshotOf(this.activity, this.activity.textContainer);
-        pipcamera_PIP_photo_Activity.attachSticker(this.activity);
+        // captureView gives null when nothing shows (an empty text): no sticker then.
+        if (this.activity.overlayBitmap != null) {
+            pipcamera_PIP_photo_Activity.attachSticker(this.activity);
+        }
         this.activity.textDialog.dismiss();
     }
 }

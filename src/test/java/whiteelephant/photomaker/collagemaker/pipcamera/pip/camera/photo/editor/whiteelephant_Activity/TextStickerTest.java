@@ -119,6 +119,23 @@ public class TextStickerTest {
     }
 
     @Test
+    public void emptyTextAddsNoSticker() {
+        s.setBackground(null);
+        int n = a.canvasLayout.getChildCount();
+        click(R.id.btsave);
+        assertEquals(n, a.canvasLayout.getChildCount());
+        assertNotNull(a.captureView(a.canvasLayout));
+    }
+
+    @Test
+    public void clearWithNoColourPickedKeepsOwnColour() {
+        int c = s.getCurrentTextColor();
+        ((ViewGroup) ((ViewGroup) v(R.id.texturelist)).getChildAt(0)).getChildAt(1).performClick();
+        click(R.id.btclear);
+        assertEquals(c, s.getCurrentTextColor());
+    }
+
+    @Test
     public void everyFontIndexLoads() {
         for (int i = 0; i < 20; i++) {
             Typeface t = s.getTypeface();

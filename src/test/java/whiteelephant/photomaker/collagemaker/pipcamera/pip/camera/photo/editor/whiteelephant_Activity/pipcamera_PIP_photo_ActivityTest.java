@@ -191,6 +191,16 @@ public class pipcamera_PIP_photo_ActivityTest {
         assertTrue(a.isFinishing());
     }
 
+    @Test
+    public void cameraWithoutExternalStorageUsesAppFiles() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        start();
+        click(R.id.lay_options);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals("content://" + a.getPackageName() + ".provider/files/temp_photo.jpg",
+                shadowOf(a).getNextStartedActivity().getParcelableExtra(MediaStore.EXTRA_OUTPUT).toString());
+    }
+
     static MotionEvent ev(int action, int id, float... xs) {
         int n = xs.length;
         PointerProperties[] pp = new PointerProperties[n];
