@@ -3,6 +3,7 @@ package listener;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.MediaStore;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -24,7 +25,12 @@ public class ImageSourceListener implements DialogInterface.OnClickListener {
             // The camera writes into tempFile; request 3 reads it back.
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this.activity, this.activity.getPackageName() + ".provider", this.activity.tempFile));
-            this.activity.startActivityForResult(intent, 3);
+            try {
+                this.activity.startActivityForResult(intent, 3);
+            } catch (SecurityException e) {
+                // The camera permission was denied on the more-apps screen or revoked since.
+                Toast.makeText(this.activity, "Camera permission is needed", Toast.LENGTH_SHORT).show();
+            }
         } else if (this.options[which].equals("Cancel")) {
             dialog.dismiss();
         }

@@ -1,5 +1,6 @@
 package app.promo;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -26,10 +27,14 @@ public class MiniWebViewClient extends WebViewClient {
         if (url.startsWith("http:") || url.startsWith("https:")) {
             return false;
         }
-        // Non-web schemes are handed to other apps
+        // Non-web schemes are handed to other apps; one that no app handles is not loaded
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
         intent.addCategory(Intent.CATEGORY_BROWSABLE);
-        activity.startActivity(intent);
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
         return true;
     }
 }

@@ -92,6 +92,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -229,8 +230,8 @@ public class pipcamera_PIP_photo_Activity extends Activity implements ActionList
             activity.startActivityForResult(new Intent(activity.getApplicationContext(), pipcamera_PIPGridAcivity.class), 5);
         } else if (mode == 1) {
             // captureView crops to non-transparent pixels and returns null for a fully transparent
-            // canvas. compress then throws inside the try below, the catch swallows it, and the
-            // saving dialog is still shown.
+            // canvas. compress then throws inside the try below, and the catch removes the file and
+            // shows a toast instead of the saving dialog.
             capturedBitmap = activity.captureView(activity.canvasLayout);
             Bitmap screenshot = capturedBitmap;
             Log.v(TEXT, "saveImageInCache is called");
@@ -243,17 +244,17 @@ public class pipcamera_PIP_photo_Activity extends Activity implements ActionList
             String cache_uri = "file://" + externalStorage.getAbsolutePath() + "/" + activity.getResources().getString(2131689501) + "/" + occurredAt;
             AppConfig.pendingLink = externalStorage.getAbsolutePath() + "/" + activity.getResources().getString(2131689501) + "/" + occurredAt;
             Log.d("cache uri=", cache_uri);
-            try {
-                FileOutputStream out = new FileOutputStream(capturedOccurrence);
+            try (FileOutputStream out = new FileOutputStream(capturedOccurrence)) {
                 screenshot.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 out.flush();
-                out.close();
                 // Asks the media scanner to index the new file so it appears in gallery apps.
                 activity.getApplicationContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(capturedOccurrence)));
             } catch (Exception e) {
                 e.printStackTrace();
+                capturedOccurrence.delete();
+                Toast.makeText(activity, "Image not saved", Toast.LENGTH_SHORT).show();
+                return;
             }
-            // Runs even when writing the file failed.
             activity.showSavingDialog();
         }
     }
@@ -839,12 +840,11 @@ public class pipcamera_PIP_photo_Activity extends Activity implements ActionList
     public String getPathFromUri(Uri contentUri) {
         // Returns the DATA column of the first row. getPathFromUri is called inside try blocks in
         // both places, so a failure drops the load silently.
-        Cursor cursor = getContentResolver().query(contentUri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-        int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        String path = cursor.getString(columnIndex);
-        cursor.close();
-        return path;
+        try (Cursor cursor = getContentResolver().query(contentUri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            cursor.moveToFirst();
+            return cursor.getString(columnIndex);
+        }
     }
 
     public void dismissLoading() {
@@ -907,7 +907,7 @@ public class pipcamera_PIP_photo_Activity extends Activity implements ActionList
             switch (reqCode) {
                 // Camera result, already written to tempFile.
                 case 3:
-                    sourceBitmap = BitmapUtils.decodeSampledBitmap(tempFile, targetHeight, targetWidth);
+                    sourceBitmap = BitmapUtils.decodeSampledBitmap(tempFile, targetWidth, targetHeight);
                     sourceBitmap = BitmapUtils.adjustForFile(tempFile, sourceBitmap);
                     if (sourceBitmap != null) {
                         sourceBitmap = sourceBitmap.copy(Bitmap.Config.ARGB_8888, true);

@@ -136,7 +136,7 @@ public class pipcamera_ShareActivity extends AppCompatActivity implements View.O
 
     /**
      * Each builder step that throws RemoteException is only logged. The request then goes out with
-     * the settings that did succeed.
+     * the settings that did succeed. When the loader itself cannot be built, no request goes out.
      */
     public void loadNativeAd(LinearLayout nativeAdLayout) {
 
@@ -175,7 +175,9 @@ public class pipcamera_ShareActivity extends AppCompatActivity implements View.O
             adLoader = null;
         }
 
-        adLoader.a(new Ha.d_2.a_2().a());
+        if (adLoader != null) {
+            adLoader.a(new Ha.d_2.a_2().a());
+        }
 
     }
 
@@ -303,6 +305,9 @@ public class pipcamera_ShareActivity extends AppCompatActivity implements View.O
                 shareIntent2.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(AppConfig.pendingLink)));
                 startActivity(Intent.createChooser(shareIntent2, "Share Image using"));
                 return;
+            case R.id.backButton:
+                onBackPressed();
+                return;
             default:
                 return;
         }
@@ -311,10 +316,10 @@ public class pipcamera_ShareActivity extends AppCompatActivity implements View.O
     @Override
     @SuppressLint("WrongConstant")
     public void onBackPressed() {
-        getOnBackPressedDispatcher().onBackPressed();
         shareFinished = true;
-        // -1 equals Activity.RESULT_OK.
+        // -1 equals Activity.RESULT_OK. Set before the dispatcher finishes, so the result goes out.
         setResult(-1);
+        getOnBackPressedDispatcher().onBackPressed();
         finish();
     }
 }

@@ -33,7 +33,8 @@ import java.util.ArrayList;
 import whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.R;
 
 /**
- * More-apps screen. It loads the app list only after camera and storage permissions are granted.
+ * More-apps screen. It loads the app list only after camera and storage permissions are granted,
+ * or once none of them can be asked for again.
  */
 public class LetsGoActivity extends AppCompatActivity {
 
@@ -176,7 +177,9 @@ public class LetsGoActivity extends AppCompatActivity {
     /**
      * The parameter permissions shadows the field. Grants are counted only for reqPermission, so
      * with any other code the count stays 0. For example, 3 requested with 2 granted gives 2 ≠ 3,
-     * and all three are asked for again.
+     * and all three are asked for again, as long as the system still shows the request for one of
+     * them. Once none can be asked again (denied for good, or never granted on this release), the
+     * list loads without them.
      */
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         int result = 0;
@@ -185,7 +188,11 @@ public class LetsGoActivity extends AppCompatActivity {
                 result++;
             }
         }
-        if (result == permissions.length) {
+        boolean askAgain = false;
+        for (String permission : this.permissions) {
+            askAgain |= shouldShowRequestPermissionRationale(permission);
+        }
+        if (result == permissions.length || !askAgain) {
             loadMoreApps();
         } else {
             t.b_2.a(this, this.permissions, reqPermission);
@@ -198,9 +205,8 @@ public class LetsGoActivity extends AppCompatActivity {
 
     /**
      * A package name differing from AppConfig.newPackage always opens the update screen. Otherwise
-     * both versions are compared as floats: "1.2" against "1.3" gives -1 and opens UpdateActivity,
-     * while an equal or newer version does nothing. A versionName such as "1.2.3" makes
-     * Float.parseFloat throw NumberFormatException, which this catch does not cover.
+     * both versions are compared part by part: "1.2" against "1.3" gives -1 and opens
+     * UpdateActivity, while an equal or newer version does nothing.
      */
     public void checkForUpdate() {
 
@@ -212,7 +218,7 @@ public class LetsGoActivity extends AppCompatActivity {
                 String version = pInfo.versionName;
                 String latest = AppConfig.versionCode;
 
-                int compare = Float.compare(Float.parseFloat(version), Float.parseFloat(latest));
+                int compare = compareVersions(version, latest);
                 if (compare <= 0) {
                     if (compare < 0) {
                         startActivity(new Intent(this, UpdateActivity.class));
@@ -222,6 +228,23 @@ public class LetsGoActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
         }
+    }
+
+    /**
+     * Compares dotted versions one whole number at a time, so "1.10" is newer than "1.9" and
+     * "1.2.3" newer than "1.2". A missing part counts as 0.
+     */
+    public static int compareVersions(String version, String latest) {
+        String[] parts = version.split("\\.");
+        String[] latestParts = latest.split("\\.");
+        for (int i = 0; i < Math.max(parts.length, latestParts.length); i++) {
+            int part = i < parts.length ? Integer.parseInt(parts[i]) : 0;
+            int latestPart = i < latestParts.length ? Integer.parseInt(latestParts[i]) : 0;
+            if (part != latestPart) {
+                return Integer.compare(part, latestPart);
+            }
+        }
+        return 0;
     }
 
 

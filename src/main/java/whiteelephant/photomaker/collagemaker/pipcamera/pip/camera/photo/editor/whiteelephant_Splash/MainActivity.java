@@ -141,11 +141,9 @@ public class MainActivity extends AppCompatActivity {
     public static void shareApp(MainActivity act) {
         Bitmap bitmap = BitmapFactory.decodeResource(act.getResources(), R.drawable.share_app_image);
         File file = new File(act.getExternalCacheDir() + "/image.png");
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -241,7 +239,7 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Each builder step that throws RemoteException is only logged. The request then goes out with
-     * the settings that did succeed.
+     * the settings that did succeed. When the loader itself cannot be built, no request goes out.
      */
     public  void loadNativeAd(LinearLayout adLayout) {
 
@@ -281,7 +279,9 @@ public class MainActivity extends AppCompatActivity {
         }
 
         d_2.a_2 builder2 = new d_2.a_2();
-        adLoader.a(builder2.a());
+        if (adLoader != null) {
+            adLoader.a(builder2.a());
+        }
 
 
 }

@@ -130,6 +130,16 @@ public class pipcamera_PIP_photo_ActivityTest {
     }
 
     @Test
+    public void failedSaveOpensNoShare() {
+        start();
+        a.appFolder = new File(a.appFolder, "missing");
+        click(R.id.lay_right_tool);
+        yes();
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivityForResult());
+    }
+
+    @Test
     public void frameGridPickReloadsEditorWithThatFrame() {
         start();
         click(R.id.lay_layer);

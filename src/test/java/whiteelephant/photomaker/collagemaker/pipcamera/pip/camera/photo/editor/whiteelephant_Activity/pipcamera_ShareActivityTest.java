@@ -91,7 +91,7 @@ public class pipcamera_ShareActivityTest {
         assertEquals(a.getPackageName() + ".provider", u.getAuthority());
         assertEquals(file.length(), a.getContentResolver().openInputStream(u).available());
 
-        a.onBackPressed();
+        a.backButton.performClick();
         assertTrue(a.isFinishing());
         assertEquals(Activity.RESULT_OK, s.getResultCode());
         assertTrue(pipcamera_ShareActivity.shareFinished);

@@ -107,6 +107,7 @@ public class LetsGoActivityTest {
         PermissionsRequest r = shadowOf(a).getLastRequestedPermission();
         assertArrayEquals(P, r.requestedPermissions);
         assertEquals(123, r.requestCode);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(READ_EXTERNAL_STORAGE, true);
         answer(a, 123, 0, -1, 0);
         answer(a, 124, 0, 0, 0);
         assertNull(a.recyclerView);
@@ -115,19 +116,30 @@ public class LetsGoActivityTest {
         answer(a, 123, 0, 0, 0);
         assertNotNull(a.recyclerView);
         assertEquals(UpdateActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        // denied for good (or never granted on this release): not asked again, the list loads
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(READ_EXTERNAL_STORAGE, false);
+        a = start();
+        r = shadowOf(a).getLastRequestedPermission();
+        answer(a, 123, 0, -1, 0);
+        assertSame(r, shadowOf(a).getLastRequestedPermission());
+        assertNotNull(a.recyclerView);
     }
 
     @Test
     public void versionCompare() {
         LetsGoActivity a = start();
         shadowOf(a).getNextStartedActivity(); // the permission request
-        String[][] cases = {{"com.example.next", "1.0", "y"}, {app.getPackageName(), "1.1", "y"}, {app.getPackageName(), "1.0", null}, {app.getPackageName(), "0.9", null}};
+        String p = app.getPackageName();
+        // new package, installed version, latest version, update screen expected
+        String[][] cases = {{"com.example.next", "1.0", "1.0", "y"}, {p, "1.0", "1.1", "y"}, {p, "1.0", "1.0", null},
+                {p, "1.0", "0.9", null}, {p, "1.10", "1.9", null}, {p, "1.2", "1.2.1", "y"}};
         for (String[] c : cases) {
             AppConfig.newPackage = c[0];
-            AppConfig.versionCode = c[1];
+            shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(p).versionName = c[1];
+            AppConfig.versionCode = c[2];
             a.checkForUpdate();
             Intent i = shadowOf(a).getNextStartedActivity();
-            assertEquals(c[1], c[2] == null, i == null);
+            assertEquals(c[1] + " " + c[2], c[3] == null, i == null);
             if (i != null) assertEquals(UpdateActivity.class.getName(), i.getComponent().getClassName());
         }
     }

@@ -93,6 +93,8 @@ public class MainActivityTest {
         assertNull(shadowOf(w).getNextStartedActivity());
         assertTrue(c.shouldOverrideUrlLoading(v, "mailto:a@b.org"));
         assertEquals("mailto:a@b.org", shadowOf(w).getNextStartedActivity().getDataString());
+        shadowOf(w.getApplication()).checkActivities(true);
+        assertTrue(c.shouldOverrideUrlLoading(v, "mailto:a@b.org"));
         s.stop(0);
     }
 
