@@ -1,13 +1,17 @@
 package app.promo;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
 import whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.whiteelephant_Splash.LetsGoActivity;
 
-public class ErrorLogListener implements W.r_2.a_2 {
+public class ErrorLogListener implements Response.ErrorListener {
     public ErrorLogListener(LetsGoActivity letsGoActivity) {
     }
 
     @Override
-    public void a(W.v_2 error) {
-        W.w_2.b("", "Error: " + error.getMessage());
+    public void onErrorResponse(VolleyError error) {
+        VolleyLog.d("Error: %s", error.getMessage());
     }
 }

@@ -12,6 +12,10 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+
 import java.util.ArrayList;
 
 public class MoreAppsAdapter extends RecyclerView.Adapter {
@@ -38,9 +42,9 @@ public class MoreAppsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         MoreAppViewHolder moreAppViewHolder = (MoreAppViewHolder) holder;
         moreAppViewHolder.titleView.setText(((MoreAppItem) this.items.get(i)).name);
-        Y.k_2<Drawable> request = Y.c_2.d(this.context).a(((MoreAppItem) this.items.get(i)).imageUrl);
-        request.a(new ua.e_2().b(2131623953));
-        request.a(moreAppViewHolder.iconView);
+        RequestBuilder<Drawable> request = Glide.with(this.context).load(((MoreAppItem) this.items.get(i)).imageUrl);
+        request = request.apply(new RequestOptions().placeholder(2131623953));
+        request.into(moreAppViewHolder.iconView);
         moreAppViewHolder.container.setOnClickListener(new MoreAppClickListener(this, i));
 
     }

@@ -2,6 +2,8 @@ package app.promo;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+
 import java.util.Collections;
 
 import org.json.JSONArray;
@@ -9,7 +11,7 @@ import org.json.JSONObject;
 
 import whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.whiteelephant_Splash.LetsGoActivity;
 
-public class MoreAppsResponseListener implements W.r_2.b_2 {
+public class MoreAppsResponseListener implements Response.Listener<String> {
 
     public final LetsGoActivity activity;
 
@@ -18,8 +20,7 @@ public class MoreAppsResponseListener implements W.r_2.b_2 {
     }
 
     @Override
-    public void a(Object obj) {
-        String response = (String) obj;
+    public void onResponse(String response) {
         if (response != null) {
             try {
                 Log.e("response", "===:" + response);

@@ -1,10 +1,13 @@
 package app.promo;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.whiteelephant_Splash.SplashScreenActivity;
 
-public class SettingsRequest extends X.j_2 {
+public class SettingsRequest extends StringRequest {
 
-    public SettingsRequest(SplashScreenActivity splashScreenActivity, int method, String url, W.r_2.b_2 listener, W.r_2.a_2 errorListener) {
+    public SettingsRequest(SplashScreenActivity splashScreenActivity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
 }

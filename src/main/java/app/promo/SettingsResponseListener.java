@@ -2,13 +2,15 @@ package app.promo;
 
 import android.os.Handler;
 
+import com.android.volley.Response;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.whiteelephant_Splash.SplashScreenActivity;
 
-public class SettingsResponseListener implements W.r_2.b_2 {
+public class SettingsResponseListener implements Response.Listener<String> {
 
     public final SplashScreenActivity activity;
 
@@ -17,8 +19,7 @@ public class SettingsResponseListener implements W.r_2.b_2 {
     }
 
     @Override
-    public void a(Object obj) {
-        String response = (String) obj;
+    public void onResponse(String response) {
         try {
             JSONArray settingsArray = new JSONObject(response).getJSONArray("setting");
             for (int i = 0; i < settingsArray.length(); i++) {

@@ -1,12 +1,11 @@
 package whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.whiteelephant_Splash;
 
-import W.p_2;
-import W.q_2;
-
-import X.k_2;
-
 import android.app.Application;
 import android.text.TextUtils;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Keeps itself in a static field so code without a Context can reach the request queue. instance
@@ -15,23 +14,23 @@ import android.text.TextUtils;
 public class AppController extends Application {
 
     public static AppController instance;
-    public q_2 requestQueue;
+    public RequestQueue requestQueue;
     public static final String TAG = AppController.class.getSimpleName();
 
     public static synchronized AppController getInstance() {
         return instance;
     }
-    public <T> void addToRequestQueue(p_2<T> req, String tag) {
+    public <T> void addToRequestQueue(Request<T> req, String tag) {
         // set the default tag if tag is empty
-        req.b(TextUtils.isEmpty(tag) ? TAG : tag);
-        getRequestQueue().a(req);
+        req.setTag(TextUtils.isEmpty(tag) ? TAG : tag);
+        getRequestQueue().add(req);
     }
     /**
      * Created on first use from the application context, then reused for every later request.
      */
-    public q_2 getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         if (requestQueue == null) {
-            requestQueue = k_2.a(getApplicationContext());
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
         }
 
         return requestQueue;

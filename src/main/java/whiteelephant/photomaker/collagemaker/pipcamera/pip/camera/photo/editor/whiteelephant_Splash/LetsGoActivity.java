@@ -2,8 +2,6 @@ package whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.
 
 import Ha.i_2;
 
-import X.j_2;
-
 import app.promo.AppConfig;
 import app.promo.ErrorLogListener;
 import app.promo.LetsGoAdListener;
@@ -25,8 +23,12 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.ArrayList;
 
@@ -96,7 +98,7 @@ public class LetsGoActivity extends AppCompatActivity {
             // Stops at the first permission that is not granted. Then the whole array is requested
             // again.
             for (String permission : permissions) {
-                res = u.a_2.a(this, permission);
+                res = ContextCompat.checkSelfPermission(this, permission);
                 if (!(res == PackageManager.PERMISSION_GRANTED)) {
                     result = false;
                     break;
@@ -106,7 +108,7 @@ public class LetsGoActivity extends AppCompatActivity {
         if (result) {
             loadMoreApps();
         } else {
-            t.b_2.a(this, permissions, reqPermission);
+            ActivityCompat.requestPermissions(this, permissions, reqPermission);
         }
     }
 
@@ -122,7 +124,7 @@ public class LetsGoActivity extends AppCompatActivity {
         backButton.setOnClickListener(new LetsGoClickListener(this));
 
         // method 0 is a GET request
-        j_2 call = new j_2(0, AppConfig.moreAppsUrl, new MoreAppsResponseListener(this), new ErrorLogListener(this));
+        StringRequest call = new StringRequest(0, AppConfig.moreAppsUrl, new MoreAppsResponseListener(this), new ErrorLogListener(this));
 
         // TAG is not empty, so requests are tagged "string_req" rather than AppController's
         // default tag.
@@ -195,7 +197,7 @@ public class LetsGoActivity extends AppCompatActivity {
         if (result == permissions.length || !askAgain) {
             loadMoreApps();
         } else {
-            t.b_2.a(this, this.permissions, reqPermission);
+            ActivityCompat.requestPermissions(this, this.permissions, reqPermission);
         }
     }
 

@@ -3,11 +3,6 @@ package whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.
 import Ha.d_2;
 import Ha.i_2;
 
-import W.f_2;
-import W.p_2;
-
-import X.k_2;
-
 import app.promo.AppConfig;
 import app.promo.ProgressUpdateListener;
 import app.promo.SettingsErrorListener;
@@ -23,6 +18,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
+
 public class SplashScreenActivity extends AppCompatActivity {
     public i_2 interstitialAd;
     public ProgressBar progressBar;
@@ -37,9 +36,9 @@ public class SplashScreenActivity extends AppCompatActivity {
 
         // Both listeners receive this activity, so settings responses and errors are delivered
         // back to this screen.
-        p_2 settingsRequest=new SettingsRequest(SplashScreenActivity.this,0,AppConfig.pipcameraUrl,new SettingsResponseListener(this),new SettingsErrorListener(this));
-        settingsRequest.m=new f_2(75000,1,1);
-        k_2.a(SplashScreenActivity.this).a(settingsRequest);
+        Request<String> settingsRequest=new SettingsRequest(SplashScreenActivity.this,0,AppConfig.pipcameraUrl,new SettingsResponseListener(this),new SettingsErrorListener(this));
+        settingsRequest.setRetryPolicy(new DefaultRetryPolicy(75000,1,1));
+        Volley.newRequestQueue(SplashScreenActivity.this).add(settingsRequest);
 
 
         this.progressBar = (ProgressBar) findViewById(2131296531);
