@@ -3,37 +3,40 @@ package listener;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
+
 import whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.whiteelephant_Activity.pipcamera_PIP_photo_Activity;
 import whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.whiteelephant_Activity.pipcamera_ShareActivity;
 import whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.whiteelephant_Splash.LoadingDialog;
 
-public class AdCloseListener extends Ha.b_2 {
+public class AdCloseListener extends AdListener {
 
     public final pipcamera_PIP_photo_Activity activity;
-    public final Ha.i_2 ad;
+    public final InterstitialAd ad;
     public final LoadingDialog dialog;
 
-    public AdCloseListener(pipcamera_PIP_photo_Activity activity, Ha.i_2 interstitial, LoadingDialog loadingDialog) {
+    public AdCloseListener(pipcamera_PIP_photo_Activity activity, InterstitialAd interstitial, LoadingDialog loadingDialog) {
         this.activity = activity;
         this.ad = interstitial;
         this.dialog = loadingDialog;
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         this.activity.startActivityForResult(new Intent(this.activity, pipcamera_ShareActivity.class), 111);
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         this.dialog.dismiss();
         Log.e("admob Fail to load", ":-" + i);
         this.activity.startActivityForResult(new Intent(this.activity, pipcamera_ShareActivity.class), 111);
     }
 
     @Override
-    public void d() {
-        this.ad.a.c();
+    public void onAdLoaded() {
+        this.ad.show();
         this.dialog.dismiss();
     }
 }

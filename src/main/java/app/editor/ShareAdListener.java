@@ -1,8 +1,10 @@
 package app.editor;
 
+import com.google.android.gms.ads.AdListener;
+
 import whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.whiteelephant_Activity.pipcamera_ShareActivity;
 
-public class ShareAdListener extends Ha.b_2 {
+public class ShareAdListener extends AdListener {
 
     public final pipcamera_ShareActivity activity;
 
@@ -11,7 +13,7 @@ public class ShareAdListener extends Ha.b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         pipcamera_ShareActivity.getAdRoot(this.activity).setVisibility(8);
     }
 }

@@ -3,35 +3,38 @@ package app.promo;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
+
 import whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.whiteelephant_Activity.pipcamera_MyCreationActivity;
 import whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.whiteelephant_Splash.LoadingDialog;
 import whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.whiteelephant_Splash.MainActivity;
 
-public class CreationAdListener extends Ha.b_2 {
+public class CreationAdListener extends AdListener {
 
     public final MainActivity activity;
-    public final Ha.i_2 ad;
+    public final InterstitialAd ad;
     public final LoadingDialog dialog;
 
-    public CreationAdListener(MainActivity mainActivity, Ha.i_2 interstitial, LoadingDialog loadingDialog) {
+    public CreationAdListener(MainActivity mainActivity, InterstitialAd interstitial, LoadingDialog loadingDialog) {
         this.activity = mainActivity;
         this.ad = interstitial;
         this.dialog = loadingDialog;
     }
 
     @Override
-    public void H() {
+    public void onAdClicked() {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         Intent intent = new Intent(this.activity, pipcamera_MyCreationActivity.class);
 
         this.activity.startActivity(intent);
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         this.dialog.dismiss();
         Log.e("admob Fail to load", ":-" + i);
         Intent intent = new Intent(this.activity, pipcamera_MyCreationActivity.class);
@@ -40,17 +43,17 @@ public class CreationAdListener extends Ha.b_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void d() {
-        this.ad.a.c();
+    public void onAdLoaded() {
+        this.ad.show();
         this.dialog.dismiss();
         Log.e("admob AdLoaded", ":-");
     }
 
     @Override
-    public void e() {
+    public void onAdImpression() {
     }
 }

@@ -3,50 +3,53 @@ package app.promo;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
+
 import whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.whiteelephant_Splash.LetsGoActivity;
 import whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.whiteelephant_Splash.LoadingDialog;
 import whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.whiteelephant_Splash.MainActivity;
 
-public class LetsGoAdListener extends Ha.b_2 {
+public class LetsGoAdListener extends AdListener {
 
     public final LetsGoActivity activity;
-    public final Ha.i_2 ad;
+    public final InterstitialAd ad;
     public final LoadingDialog dialog;
 
-    public LetsGoAdListener(LetsGoActivity letsGoActivity, Ha.i_2 interstitial, LoadingDialog loadingDialog) {
+    public LetsGoAdListener(LetsGoActivity letsGoActivity, InterstitialAd interstitial, LoadingDialog loadingDialog) {
         this.activity = letsGoActivity;
         this.ad = interstitial;
         this.dialog = loadingDialog;
     }
 
     @Override
-    public void H() {
+    public void onAdClicked() {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         this.activity.startActivity(new Intent(this.activity, MainActivity.class));
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         this.dialog.dismiss();
         Log.e("admob Fail to load", ":-" + i);
         this.activity.startActivity(new Intent(this.activity, MainActivity.class));
     }
 
     @Override
-    public void c() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void d() {
-        this.ad.a.c();
+    public void onAdLoaded() {
+        this.ad.show();
         this.dialog.dismiss();
         Log.e("admob AdLoaded", ":-");
     }
 
     @Override
-    public void e() {
+    public void onAdImpression() {
     }
 }

@@ -2,9 +2,11 @@ package app.promo;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+
 import whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.whiteelephant_Splash.MainActivity;
 
-public class MainNativeAdListener extends Ha.b_2 {
+public class MainNativeAdListener extends AdListener {
 
     public final MainActivity activity;
 
@@ -13,34 +15,34 @@ public class MainNativeAdListener extends Ha.b_2 {
     }
 
     @Override
-    public void H() {
+    public void onAdClicked() {
         Log.e("Sam's", "native click : ");
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         Log.e("Sam's", "native closed : ");
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         MainActivity.getAdRoot(this.activity).setVisibility(8);
         Log.e("Sam's", "Failed to load native: " + i);
     }
 
     @Override
-    public void b() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void c() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void e() {
+    public void onAdImpression() {
     }
 }

@@ -8,15 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-
-import fb.db_2;
-import fb.ha_2;
 
 import whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.whiteelephant_Splash.MainActivity;
 
-public class NativeAdLoadedListener implements Ja.j_2.b_2 {
+public class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final Activity activity;
     public final LinearLayout layout;
@@ -31,22 +30,22 @@ public class NativeAdLoadedListener implements Ja.j_2.b_2 {
     }
 
     @Override
-    public void a(Ja.j_2 nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         getAdRoot().setVisibility(8);
         UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(2131492902, null);
         NativeAdLoadedListener nativeAdLoadedListener = this;
-        Ha.k_2 controller = nativeAd.h();
-        controller.a(new NativeVideoCallback(nativeAdLoadedListener));
+        VideoController controller = nativeAd.getVideoController();
+        controller.setVideoLifecycleCallbacks(new NativeVideoCallback(nativeAdLoadedListener));
         MediaView mediaView = (MediaView) unifiedNativeAdView.findViewById(2131296326);
         ImageView imageView = (ImageView) unifiedNativeAdView.findViewById(2131296324);
         // Media view for video content, otherwise the first image
-        if (controller.a()) {
+        if (controller.hasVideoContent()) {
             unifiedNativeAdView.setMediaView(mediaView);
             imageView.setVisibility(8);
         } else {
             unifiedNativeAdView.setImageView(imageView);
             mediaView.setVisibility(8);
-            imageView.setImageDrawable(((ha_2) ((db_2) nativeAd).b.get(0)).b);
+            imageView.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
         }
         unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(2131296323));
         unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(2131296320));
@@ -56,40 +55,39 @@ public class NativeAdLoadedListener implements Ja.j_2.b_2 {
         unifiedNativeAdView.setStarRatingView(unifiedNativeAdView.findViewById(2131296328));
         unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(2131296329));
         unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(2131296318));
-        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.d());
-        ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.b());
-        ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.c());
+        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
-        db_2 content = (db_2) nativeAd;
-        if (content.c == null) {
+        if (nativeAd.getIcon() == null) {
             unifiedNativeAdView.getIconView().setVisibility(8);
         } else {
-            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(content.c.b);
+            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             unifiedNativeAdView.getIconView().setVisibility(0);
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             unifiedNativeAdView.getPriceView().setVisibility(4);
         } else {
             unifiedNativeAdView.getPriceView().setVisibility(0);
-            ((TextView) unifiedNativeAdView.getPriceView()).setText(nativeAd.e());
+            ((TextView) unifiedNativeAdView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStore() == null) {
             unifiedNativeAdView.getStoreView().setVisibility(4);
         } else {
             unifiedNativeAdView.getStoreView().setVisibility(0);
-            ((TextView) unifiedNativeAdView.getStoreView()).setText(nativeAd.g());
+            ((TextView) unifiedNativeAdView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             unifiedNativeAdView.getStarRatingView().setVisibility(4);
         } else {
-            ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(nativeAd.f().floatValue());
+            ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             unifiedNativeAdView.getStarRatingView().setVisibility(0);
         }
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             unifiedNativeAdView.getAdvertiserView().setVisibility(4);
         } else {
-            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             unifiedNativeAdView.getAdvertiserView().setVisibility(0);
         }
         unifiedNativeAdView.setNativeAd(nativeAd);

@@ -1,10 +1,12 @@
 package app.promo;
 
-public class NativeVideoCallback extends Ha.k_2.a_2 {
+import com.google.android.gms.ads.VideoController;
+
+public class NativeVideoCallback extends VideoController.VideoLifecycleCallbacks {
     public NativeVideoCallback(NativeAdLoadedListener nativeAdLoadedListener) {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

@@ -2,9 +2,12 @@ package app.promo;
 
 import android.os.Handler;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
+
 import whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.whiteelephant_Splash.SplashScreenActivity;
 
-public class SplashAdListener extends Ha.b_2 {
+public class SplashAdListener extends AdListener {
 
     public final SplashScreenActivity activity;
 
@@ -13,27 +16,27 @@ public class SplashAdListener extends Ha.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.finish();
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         new Handler().postDelayed(new SplashRetryTask(this), 2000);
     }
 
     @Override
-    public void c() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void d() {
-        if (SplashScreenActivity.getInterstitialAd(activity).a.b() && SplashScreenActivity.isAdShowing(activity)) {
+    public void onAdLoaded() {
+        if (SplashScreenActivity.getInterstitialAd(activity).isLoaded() && SplashScreenActivity.isAdShowing(activity)) {
             new Handler().postDelayed(new SplashAdTask(this), 2000);
         }
     }
 
     @Override
-    public void e() {
+    public void onAdImpression() {
     }
 }

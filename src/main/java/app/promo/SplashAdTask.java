@@ -13,6 +13,6 @@ public class SplashAdTask implements Runnable {
     public void run() {
         SplashScreenActivity.openLetsGo(listener.activity);
         SplashScreenActivity.setAdShowing(listener.activity, false);
-        SplashScreenActivity.getInterstitialAd(listener.activity).a.c();
+        SplashScreenActivity.getInterstitialAd(listener.activity).show();
     }
 }

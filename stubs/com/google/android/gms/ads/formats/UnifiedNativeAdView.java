@@ -31,7 +31,7 @@ public class UnifiedNativeAdView extends FrameLayout {
     public void setImageView(View view) {
     }
 
-    public void setNativeAd(Ja.j_2 nativeAd) {
+    public void setNativeAd(UnifiedNativeAd nativeAd) {
     }
 
     public View getHeadlineView() {

@@ -1,7 +1,5 @@
 package whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.whiteelephant_Activity;
 
-import Ha.i_2;
-
 import Q.k_2;
 
 import listener.ShadowRadiusSeekListener;
@@ -96,6 +94,9 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import callback.FontSelectListener;
 import callback.ActionListener;
@@ -664,12 +665,12 @@ public class pipcamera_PIP_photo_Activity extends Activity implements ActionList
         LoadingDialog loadingDial = new LoadingDialog();
         loadingDial.setCancelable(false);
         loadingDial.show(getFragmentManager(), "");
-        i_2 interstitialAd = new i_2(this);
-        interstitialAd.a(this.getResources().getString(2131689499));
-        Ha.d_2 adRequest1 = new Ha.d_2.a_2().a();
+        InterstitialAd interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(this.getResources().getString(2131689499));
+        AdRequest adRequest1 = new AdRequest.Builder().build();
 
-        interstitialAd.a.a(adRequest1.a);
-        interstitialAd.a(new AdCloseListener(this, interstitialAd, loadingDial));
+        interstitialAd.loadAd(adRequest1);
+        interstitialAd.setAdListener(new AdCloseListener(this, interstitialAd, loadingDial));
     }
 
     /**

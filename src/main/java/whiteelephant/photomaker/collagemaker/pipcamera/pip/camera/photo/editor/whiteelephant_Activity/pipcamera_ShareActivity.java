@@ -1,17 +1,10 @@
 package whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.whiteelephant_Activity;
 
-import Ha.l_2;
-
-import Ja.c_2;
-
-import _a.d_2;
-
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.os.StrictMode;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -28,20 +21,16 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+
 import app.editor.HomeClickListener;
 import app.editor.ProgressTask;
 import app.editor.ShareAdListener;
 import app.editor.ShareNativeAdListener;
 import app.promo.AppConfig;
-
-import c.B_2;
-
-import fb.Aba;
-import fb.Hba;
-import fb.X_2;
-import fb.fba;
-import fb.fe;
-import fb.mb_2;
 
 import java.io.File;
 
@@ -135,48 +124,27 @@ public class pipcamera_ShareActivity extends AppCompatActivity implements View.O
     }
 
     /**
-     * Each builder step that throws RemoteException is only logged. The request then goes out with
-     * the settings that did succeed. When the loader itself cannot be built, no request goes out.
+     * The builder logs a step that fails and goes on with the settings that did succeed. When the
+     * loader itself cannot be built, build() gives null and no request goes out.
      */
     public void loadNativeAd(LinearLayout nativeAdLayout) {
 
         String nativeAdID = getString(R.string.google_native_id);
 
-        B_2.b(this, "context cannot be null");
-        Hba builder = Aba.a.c.a(this, nativeAdID, new fe());
+        AdLoader.Builder builder = new AdLoader.Builder(this, nativeAdID);
 
-        try {
-            builder.a(new mb_2(new ShareNativeAdListener(this, nativeAdLayout)));
-        } catch (RemoteException e) {
-            d_2.d("Failed to add google native ad listener", e);
-        }
+        builder.forUnifiedNativeAd(new ShareNativeAdListener(this, nativeAdLayout));
 
-        l_2 videoOptions = new l_2.a_2().a();
-        c_2.a_2 optionsBuilder = new c_2.a_2();
-        optionsBuilder.e = videoOptions;
-        c_2 adOptions = optionsBuilder.a();
-        try {
-            builder.a(new X_2(adOptions));
-        } catch (RemoteException e) {
-            d_2.d("Failed to specify native ad options", e);
-        }
+        VideoOptions videoOptions = new VideoOptions.Builder().build();
+        NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
+        builder.withNativeAdOptions(adOptions);
 
-        try {
-            builder.a(new fba(new ShareAdListener(this)));
-        } catch (RemoteException e) {
-            d_2.d("Failed to set AdListener.", e);
-        }
+        builder.withAdListener(new ShareAdListener(this));
 
-        Ha.c_2 adLoader;
-        try {
-            adLoader = new Ha.c_2(this, builder.Y());
-        } catch (RemoteException e) {
-            d_2.c("Failed to build AdLoader.", e);
-            adLoader = null;
-        }
+        AdLoader adLoader = builder.build();
 
         if (adLoader != null) {
-            adLoader.a(new Ha.d_2.a_2().a());
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
 
     }

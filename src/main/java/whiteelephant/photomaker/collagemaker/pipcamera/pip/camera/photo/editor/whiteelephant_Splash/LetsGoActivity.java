@@ -1,7 +1,5 @@
 package whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.whiteelephant_Splash;
 
-import Ha.i_2;
-
 import app.promo.AppConfig;
 import app.promo.ErrorLogListener;
 import app.promo.LetsGoAdListener;
@@ -29,6 +27,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.toolbox.StringRequest;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 
@@ -145,14 +145,14 @@ public class LetsGoActivity extends AppCompatActivity {
         loadingDialog.setCancelable(false);
         loadingDialog.show(getFragmentManager(), "");
 
-        i_2 interstitialAd = new i_2(this);
-        interstitialAd.a(getResources().getString(R.string.google_interstitial_id));
+        InterstitialAd interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.google_interstitial_id));
 
-        Ha.d_2 adRequest = new Ha.d_2.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        interstitialAd.a.a(adRequest.a);
+        interstitialAd.loadAd(adRequest);
 
-        interstitialAd.a(new LetsGoAdListener(this, interstitialAd, loadingDialog));
+        interstitialAd.setAdListener(new LetsGoAdListener(this, interstitialAd, loadingDialog));
 
     }
 

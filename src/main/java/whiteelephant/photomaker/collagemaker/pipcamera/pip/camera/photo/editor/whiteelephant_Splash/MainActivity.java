@@ -1,9 +1,5 @@
 package whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.whiteelephant_Splash;
 
-import Ha.d_2;
-import Ha.i_2;
-import Ha.l_2;
-
 import common.BitmapUtils;
 import app.promo.AppConfig;
 import app.promo.CreationAdListener;
@@ -27,7 +23,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -39,14 +34,11 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
-import c.B_2;
-
-import fb.Aba;
-import fb.Hba;
-import fb.X_2;
-import fb.fba;
-import fb.fe;
-import fb.mb_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -226,61 +218,39 @@ public class MainActivity extends AppCompatActivity {
         loadingDialog.setCancelable(false);
         loadingDialog.show(getFragmentManager(), "");
 
-        i_2 interstitialAd = new i_2(this);
-        interstitialAd.a(getResources().getString(R.string.google_interstitial_id));
+        InterstitialAd interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.google_interstitial_id));
 
-        d_2 adRequest = new d_2.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        interstitialAd.a.a(adRequest.a);
+        interstitialAd.loadAd(adRequest);
 
-        interstitialAd.a(new CreationAdListener(this, interstitialAd, loadingDialog));
+        interstitialAd.setAdListener(new CreationAdListener(this, interstitialAd, loadingDialog));
 
     }
 
     /**
-     * Each builder step that throws RemoteException is only logged. The request then goes out with
-     * the settings that did succeed. When the loader itself cannot be built, no request goes out.
+     * The builder logs a step that fails and goes on with the settings that did succeed. When the
+     * loader itself cannot be built, build() gives null and no request goes out.
      */
     public  void loadNativeAd(LinearLayout adLayout) {
 
         String nativeAdID = getResources().getString(R.string.google_native_id);
 
-        B_2.b(this, "context cannot be null");
-        Hba builder = Aba.a.c.a(this, nativeAdID, new fe());
+        AdLoader.Builder builder = new AdLoader.Builder(this, nativeAdID);
 
+        builder.forUnifiedNativeAd(new NativeAdLoadedListener(this, adLayout));
 
-        try {
-            builder.a(new mb_2(new NativeAdLoadedListener(this, adLayout)));
-        } catch (RemoteException e2) {
-            _a.d_2.d("Failed to add google native ad listener", e2);
-        }
+        VideoOptions videoOptions = new VideoOptions.Builder().build();
+        NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
+        builder.withNativeAdOptions(adOptions);
 
-        l_2 videoOptions = new l_2.a_2().a();
-        Ja.c_2.a_2 builders = new Ja.c_2.a_2();
-        builders.e = videoOptions;
-        Ja.c_2 adOptions = builders.a();
-        try {
-            builder.a(new X_2(adOptions));
-        } catch (RemoteException e2) {
-            _a.d_2.d("Failed to specify native ad options", e2);
-        }
+        builder.withAdListener(new MainNativeAdListener(this));
 
-        try {
-            builder.a(new fba(new MainNativeAdListener(this)));
-        } catch (RemoteException e2) {
-            _a.d_2.d("Failed to set AdListener.", e2);
-        }
+        AdLoader adLoader = builder.build();
 
-        Ha.c_2 adLoader = null;
-        try {
-            adLoader = new Ha.c_2(this, builder.Y());
-        } catch (RemoteException e2) {
-            _a.d_2.c("Failed to build AdLoader.", e2);
-        }
-
-        d_2.a_2 builder2 = new d_2.a_2();
         if (adLoader != null) {
-            adLoader.a(builder2.a());
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
 
 

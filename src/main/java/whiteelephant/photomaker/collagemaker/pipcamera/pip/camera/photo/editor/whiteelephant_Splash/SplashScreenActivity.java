@@ -1,8 +1,5 @@
 package whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.whiteelephant_Splash;
 
-import Ha.d_2;
-import Ha.i_2;
-
 import app.promo.AppConfig;
 import app.promo.ProgressUpdateListener;
 import app.promo.SettingsErrorListener;
@@ -21,9 +18,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class SplashScreenActivity extends AppCompatActivity {
-    public i_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public ProgressBar progressBar;
     public boolean adShowing = false;
 
@@ -59,14 +58,14 @@ public class SplashScreenActivity extends AppCompatActivity {
     }
 
     public final void showInterstitialAd() {
-        this.interstitialAd = new i_2(this);
-        this.interstitialAd.a(getResources().getString(2131689499));
-        d_2 adRequest = new d_2.a_2().a();
-        this.interstitialAd.a.a(adRequest.a);
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(getResources().getString(2131689499));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        this.interstitialAd.loadAd(adRequest);
         // The flag is raised before the listener is attached, so it is already true when any
         // callback arrives. The helpers below clear it again.
         this.adShowing = true;
-        this.interstitialAd.a(new SplashAdListener(this));
+        this.interstitialAd.setAdListener(new SplashAdListener(this));
     }
 
     // Helpers used by the splash listeners
@@ -97,7 +96,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         activity.showInterstitialAd();
     }
 
-    public static i_2 getInterstitialAd(SplashScreenActivity activity) {
+    public static InterstitialAd getInterstitialAd(SplashScreenActivity activity) {
         return activity.interstitialAd;
     }
 

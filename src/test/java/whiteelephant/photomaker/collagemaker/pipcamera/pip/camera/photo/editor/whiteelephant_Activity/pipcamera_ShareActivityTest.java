@@ -123,7 +123,7 @@ public class pipcamera_ShareActivityTest {
     @Test
     public void homeAndAdFailure() {
         a.adRoot.setVisibility(View.VISIBLE);
-        new ShareAdListener(a).a(3);
+        new ShareAdListener(a).onAdFailedToLoad(3);
         assertEquals(View.GONE, a.adRoot.getVisibility());
         a.homeButton.performClick();
         Intent h = s.getNextStartedActivity();

@@ -60,7 +60,7 @@ public class MainActivityTest {
         assertEquals("Test ad", ((TextView) a.adLayout.findViewById(R.id.ad_headline)).getText().toString());
         assertEquals(8, a.adLayout.findViewById(R.id.ad_app_icon).getVisibility());
         a.adRoot.setVisibility(0);
-        new MainNativeAdListener(a).a(3);
+        new MainNativeAdListener(a).onAdFailedToLoad(3);
         assertEquals(8, a.adRoot.getVisibility());
     }
 

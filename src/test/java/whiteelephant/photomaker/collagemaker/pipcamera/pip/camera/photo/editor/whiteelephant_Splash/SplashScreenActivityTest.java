@@ -75,7 +75,7 @@ public class SplashScreenActivityTest {
     public void flagShowsTheInterstitialThenMoreApps() throws Exception {
         assertEquals(".whiteelephant_Splash.LetsGoActivity", runSplash("flag.json", 5000, 20000));
         assertTrue(AppConfig.showUpdate);
-        assertTrue(SplashScreenActivity.getInterstitialAd(splash).a.b());
+        assertTrue(SplashScreenActivity.getInterstitialAd(splash).isLoaded());
     }
 
     @Test

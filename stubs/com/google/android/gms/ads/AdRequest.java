@@ -1,0 +1,12 @@
+// Stand-in: AdMob ad request (ads are not rebuilt); carries nothing.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
