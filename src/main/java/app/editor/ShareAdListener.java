@@ -1,5 +1,7 @@
 package app.editor;
 
+import android.view.View;
+
 import com.google.android.gms.ads.AdListener;
 
 import whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.whiteelephant_Activity.pipcamera_ShareActivity;
@@ -14,6 +16,6 @@ public class ShareAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(int i) {
-        pipcamera_ShareActivity.getAdRoot(this.activity).setVisibility(8);
+        pipcamera_ShareActivity.getAdRoot(this.activity).setVisibility(View.GONE);
     }
 }

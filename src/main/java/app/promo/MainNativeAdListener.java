@@ -1,6 +1,7 @@
 package app.promo;
 
 import android.util.Log;
+import android.view.View;
 
 import com.google.android.gms.ads.AdListener;
 
@@ -26,7 +27,7 @@ public class MainNativeAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(int i) {
-        MainActivity.getAdRoot(this.activity).setVisibility(8);
+        MainActivity.getAdRoot(this.activity).setVisibility(View.GONE);
         Log.e("Sam's", "Failed to load native: " + i);
     }
 

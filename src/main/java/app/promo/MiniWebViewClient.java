@@ -19,7 +19,7 @@ public class MiniWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
-        Toast.makeText(activity, description, 0).show();
+        Toast.makeText(activity, description, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -28,7 +28,7 @@ public class MiniWebViewClient extends WebViewClient {
             return false;
         }
         // Non-web schemes are handed to other apps; one that no app handles is not loaded
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.addCategory(Intent.CATEGORY_BROWSABLE);
         try {
             activity.startActivity(intent);

@@ -15,6 +15,8 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.whiteelephant_Splash.MainActivity;
 
+import whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.R;
+
 public class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final Activity activity;
@@ -31,64 +33,63 @@ public class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAd
 
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
-        getAdRoot().setVisibility(8);
-        UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(2131492902, null);
-        NativeAdLoadedListener nativeAdLoadedListener = this;
+        getAdRoot().setVisibility(View.GONE);
+        UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.whiteelephant_native_ad, null);
         VideoController controller = nativeAd.getVideoController();
-        controller.setVideoLifecycleCallbacks(new NativeVideoCallback(nativeAdLoadedListener));
-        MediaView mediaView = (MediaView) unifiedNativeAdView.findViewById(2131296326);
-        ImageView imageView = (ImageView) unifiedNativeAdView.findViewById(2131296324);
+        controller.setVideoLifecycleCallbacks(new NativeVideoCallback(this));
+        MediaView mediaView = (MediaView) unifiedNativeAdView.findViewById(R.id.ad_media);
+        ImageView imageView = (ImageView) unifiedNativeAdView.findViewById(R.id.ad_image);
         // Media view for video content, otherwise the first image
         if (controller.hasVideoContent()) {
             unifiedNativeAdView.setMediaView(mediaView);
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         } else {
             unifiedNativeAdView.setImageView(imageView);
-            mediaView.setVisibility(8);
+            mediaView.setVisibility(View.GONE);
             imageView.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
         }
-        unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(2131296323));
-        unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(2131296320));
-        unifiedNativeAdView.setCallToActionView(unifiedNativeAdView.findViewById(2131296321));
-        unifiedNativeAdView.setIconView(unifiedNativeAdView.findViewById(2131296319));
-        unifiedNativeAdView.setPriceView(unifiedNativeAdView.findViewById(2131296327));
-        unifiedNativeAdView.setStarRatingView(unifiedNativeAdView.findViewById(2131296328));
-        unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(2131296329));
-        unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(2131296318));
+        unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ad_headline));
+        unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(R.id.ad_body));
+        unifiedNativeAdView.setCallToActionView(unifiedNativeAdView.findViewById(R.id.ad_call_to_action));
+        unifiedNativeAdView.setIconView(unifiedNativeAdView.findViewById(R.id.ad_app_icon));
+        unifiedNativeAdView.setPriceView(unifiedNativeAdView.findViewById(R.id.ad_price));
+        unifiedNativeAdView.setStarRatingView(unifiedNativeAdView.findViewById(R.id.ad_stars));
+        unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.ad_store));
+        unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(R.id.ad_advertiser));
         ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
         ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.getBody());
         ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
         if (nativeAd.getIcon() == null) {
-            unifiedNativeAdView.getIconView().setVisibility(8);
+            unifiedNativeAdView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
-            unifiedNativeAdView.getIconView().setVisibility(0);
+            unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
 
         if (nativeAd.getPrice() == null) {
-            unifiedNativeAdView.getPriceView().setVisibility(4);
+            unifiedNativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            unifiedNativeAdView.getPriceView().setVisibility(0);
+            unifiedNativeAdView.getPriceView().setVisibility(View.VISIBLE);
             ((TextView) unifiedNativeAdView.getPriceView()).setText(nativeAd.getPrice());
         }
         if (nativeAd.getStore() == null) {
-            unifiedNativeAdView.getStoreView().setVisibility(4);
+            unifiedNativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            unifiedNativeAdView.getStoreView().setVisibility(0);
+            unifiedNativeAdView.getStoreView().setVisibility(View.VISIBLE);
             ((TextView) unifiedNativeAdView.getStoreView()).setText(nativeAd.getStore());
         }
         if (nativeAd.getStarRating() == null) {
-            unifiedNativeAdView.getStarRatingView().setVisibility(4);
+            unifiedNativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
-            unifiedNativeAdView.getStarRatingView().setVisibility(0);
+            unifiedNativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
         if (nativeAd.getAdvertiser() == null) {
-            unifiedNativeAdView.getAdvertiserView().setVisibility(4);
+            unifiedNativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
             ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
-            unifiedNativeAdView.getAdvertiserView().setVisibility(0);
+            unifiedNativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         unifiedNativeAdView.setNativeAd(nativeAd);
         this.layout.removeAllViews();

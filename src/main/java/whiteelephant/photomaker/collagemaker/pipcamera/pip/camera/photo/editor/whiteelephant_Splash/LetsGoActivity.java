@@ -26,6 +26,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -94,7 +95,7 @@ public class LetsGoActivity extends AppCompatActivity {
         int res;
         boolean result = true;
         // runtime permissions only need checking from Android 6.0 on
-        if (Build.VERSION.SDK_INT >= 23 && permissions != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && permissions != null) {
             // Stops at the first permission that is not granted. Then the whole array is requested
             // again.
             for (String permission : permissions) {
@@ -123,8 +124,7 @@ public class LetsGoActivity extends AppCompatActivity {
         backButton = (ImageView) findViewById(R.id.moreAppsBackButton);
         backButton.setOnClickListener(new LetsGoClickListener(this));
 
-        // method 0 is a GET request
-        StringRequest call = new StringRequest(0, AppConfig.moreAppsUrl, new MoreAppsResponseListener(this), new ErrorLogListener(this));
+        StringRequest call = new StringRequest(Request.Method.GET, AppConfig.moreAppsUrl, new MoreAppsResponseListener(this), new ErrorLogListener(this));
 
         // TAG is not empty, so requests are tagged "string_req" rather than AppController's
         // default tag.

@@ -148,7 +148,7 @@ public class MainActivity extends AppCompatActivity {
 
         // From API 23 the file is shared through the FileProvider authority. Below that a file URI
         // is used.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             act.sharedUri = FileProvider.getUriForFile(act, act.getPackageName() + ".provider", file);
 
         } else {

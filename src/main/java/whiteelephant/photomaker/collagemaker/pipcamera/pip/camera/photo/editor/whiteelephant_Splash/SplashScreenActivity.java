@@ -10,6 +10,7 @@ import app.promo.SplashAdListener;
 import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -21,6 +22,8 @@ import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
+import whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.R;
+
 public class SplashScreenActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
     public ProgressBar progressBar;
@@ -29,19 +32,19 @@ public class SplashScreenActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
-        setContentView(2131492898);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.whiteelephant_splash);
 
 
         // Both listeners receive this activity, so settings responses and errors are delivered
         // back to this screen.
-        Request<String> settingsRequest=new SettingsRequest(SplashScreenActivity.this,0,AppConfig.pipcameraUrl,new SettingsResponseListener(this),new SettingsErrorListener(this));
+        Request<String> settingsRequest=new SettingsRequest(SplashScreenActivity.this,Request.Method.GET,AppConfig.pipcameraUrl,new SettingsResponseListener(this),new SettingsErrorListener(this));
         settingsRequest.setRetryPolicy(new DefaultRetryPolicy(75000,1,1));
         Volley.newRequestQueue(SplashScreenActivity.this).add(settingsRequest);
 
 
-        this.progressBar = (ProgressBar) findViewById(2131296531);
-        TextView percentageText = (TextView) findViewById(2131296639);
+        this.progressBar = (ProgressBar) findViewById(R.id.splash_progress);
+        TextView percentageText = (TextView) findViewById(R.id.splash_text);
         // Progress runs from 0 to 100 over 3000 ms. Each animated value goes to
         // ProgressUpdateListener, which holds this activity.
         ValueAnimator animator = ValueAnimator.ofInt(0, 100);
@@ -59,7 +62,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 
     public final void showInterstitialAd() {
         this.interstitialAd = new InterstitialAd(this);
-        this.interstitialAd.setAdUnitId(getResources().getString(2131689499));
+        this.interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_unit_id));
         AdRequest adRequest = new AdRequest.Builder().build();
         this.interstitialAd.loadAd(adRequest);
         // The flag is raised before the listener is attached, so it is already true when any
