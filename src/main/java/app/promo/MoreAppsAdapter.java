@@ -18,6 +18,8 @@ import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
+import whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.R;
+
 public class MoreAppsAdapter extends RecyclerView.Adapter {
 
     public Context context;
@@ -33,19 +35,19 @@ public class MoreAppsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        this.rowView = this.inflater.inflate(2131492908, viewGroup, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        this.rowView = this.inflater.inflate(R.layout.whiteelephant_more_apps_cell, viewGroup, false);
         return new MoreAppViewHolder(this.rowView);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MoreAppViewHolder moreAppViewHolder = (MoreAppViewHolder) holder;
-        moreAppViewHolder.titleView.setText(((MoreAppItem) this.items.get(i)).name);
-        RequestBuilder<Drawable> request = Glide.with(this.context).load(((MoreAppItem) this.items.get(i)).imageUrl);
-        request = request.apply(new RequestOptions().placeholder(2131623953));
+        moreAppViewHolder.titleView.setText(this.items.get(position).name);
+        RequestBuilder<Drawable> request = Glide.with(this.context).load(this.items.get(position).imageUrl);
+        request = request.apply(new RequestOptions().placeholder(R.mipmap.ic_launcher));
         request.into(moreAppViewHolder.iconView);
-        moreAppViewHolder.container.setOnClickListener(new MoreAppClickListener(this, i));
+        moreAppViewHolder.container.setOnClickListener(new MoreAppClickListener(this, position));
 
     }
 
@@ -55,8 +57,8 @@ public class MoreAppsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public long getItemId(int i) {
-        return (long) i;
+    public long getItemId(int position) {
+        return position;
     }
 
     class MoreAppViewHolder extends RecyclerView.ViewHolder {
@@ -67,10 +69,10 @@ public class MoreAppsAdapter extends RecyclerView.Adapter {
 
         public MoreAppViewHolder(View view) {
             super(view);
-            this.titleView = (TextView) view.findViewById(2131296654);
+            this.titleView = (TextView) view.findViewById(R.id.more_app_name);
             this.titleView.setSelected(true);
-            this.iconView = (ImageView) view.findViewById(2131296653);
-            this.container = (FrameLayout) view.findViewById(2131296492);
+            this.iconView = (ImageView) view.findViewById(R.id.more_app_icon);
+            this.container = (FrameLayout) view.findViewById(R.id.more_app_container);
         }
     }
 

@@ -14,10 +14,6 @@ public class RateAppClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MainActivity mainActivity = this.activity;
-        StringBuilder sb = new StringBuilder();
-        sb.append("market://details?id=");
-        sb.append(this.activity.getPackageName());
-        mainActivity.openUrl(sb.toString());
+        this.activity.openUrl("market://details?id=" + this.activity.getPackageName());
     }
 }

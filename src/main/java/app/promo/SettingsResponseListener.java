@@ -23,12 +23,12 @@ public class SettingsResponseListener implements Response.Listener<String> {
         try {
             JSONArray settingsArray = new JSONObject(response).getJSONArray("setting");
             for (int i = 0; i < settingsArray.length(); i++) {
-                JSONObject jSONObject = settingsArray.getJSONObject(i);
-                jSONObject.getString("packagename");
-                AppConfig.showUpdate = jSONObject.getBoolean("flag");
-                AppConfig.versionCode = jSONObject.getString("version_code");
-                AppConfig.whatsNew = jSONObject.getString("whatsnew_in");
-                AppConfig.newPackage = jSONObject.getString("new_package");
+                JSONObject setting = settingsArray.getJSONObject(i);
+                setting.getString("packagename");
+                AppConfig.showUpdate = setting.getBoolean("flag");
+                AppConfig.versionCode = setting.getString("version_code");
+                AppConfig.whatsNew = setting.getString("whatsnew_in");
+                AppConfig.newPackage = setting.getString("new_package");
             }
 
             if (AppConfig.showUpdate) {

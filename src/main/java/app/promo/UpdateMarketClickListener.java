@@ -14,10 +14,7 @@ public class UpdateMarketClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        StringBuilder sb = new StringBuilder();
-        sb.append("market://details?id=");
-        sb.append(AppConfig.newPackage);
-        activity.openUrl(sb.toString());
+        activity.openUrl("market://details?id=" + AppConfig.newPackage);
         activity.finishAffinity();
     }
 }

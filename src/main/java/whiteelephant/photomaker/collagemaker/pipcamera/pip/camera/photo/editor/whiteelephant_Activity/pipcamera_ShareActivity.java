@@ -8,6 +8,8 @@ import android.os.Handler;
 import android.os.StrictMode;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
@@ -86,11 +88,11 @@ public class pipcamera_ShareActivity extends AppCompatActivity implements View.O
         progressBar = (ProgressBar) findViewById(R.id.progress);
         adContainer = (FrameLayout) findViewById(R.id.adContainer);
 
-        ProgressTask ba = new ProgressTask(this);
+        ProgressTask progressTask = new ProgressTask(this);
 
         // progressBar and adContainer are bound above, so they are already set when this thread
         // can first reach them through the static accessors.
-        new Thread(ba).start();
+        new Thread(progressTask).start();
 
         linkText = (TextView) findViewById(R.id.linkText);
         // The same pendingLink string is used as a file path for EXTRA_STREAM in onClick.
@@ -239,18 +241,13 @@ public class pipcamera_ShareActivity extends AppCompatActivity implements View.O
                 getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
                 // Multiplying by 1.0 leaves the size unchanged, so the dialog fills the screen.
                 // For example, 1080x2340 pixels gives a 1080x2340 window.
-                double height = (double) displaymetrics.heightPixels;
-                Double.isNaN(height);
-                Double.isNaN(height);
-                double width = (double) displaymetrics.widthPixels;
-                Double.isNaN(width);
-                Double.isNaN(width);
+                double height = displaymetrics.heightPixels;
+                double width = displaymetrics.widthPixels;
                 double d = width * 1.0d;
                 double d2 = 1.0d * height;
-                // 1 is Window.FEATURE_NO_TITLE and must be requested before setContentView. 1024
-                // is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-                mBottomSheetDialog.requestWindowFeature(1);
-                mBottomSheetDialog.getWindow().setFlags(1024, 1024);
+                // Must be requested before setContentView.
+                mBottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                mBottomSheetDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 mBottomSheetDialog.setContentView(R.layout.pipcamera_bottom_sheet_preview);
                 mBottomSheetDialog.getWindow().setLayout((int) d, (int) d2);
                 mBottomSheetDialog.setCanceledOnTouchOutside(true);
@@ -285,8 +282,8 @@ public class pipcamera_ShareActivity extends AppCompatActivity implements View.O
     @SuppressLint("WrongConstant")
     public void onBackPressed() {
         shareFinished = true;
-        // -1 equals Activity.RESULT_OK. Set before the dispatcher finishes, so the result goes out.
-        setResult(-1);
+        // Set before the dispatcher finishes, so the result goes out.
+        setResult(RESULT_OK);
         getOnBackPressedDispatcher().onBackPressed();
         finish();
     }
