@@ -46,7 +46,7 @@ public class MainAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ImageView imageView = new ImageView(this.context);
-        imageView.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+        imageView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
         // Square cells, as tall as the column is wide.
         imageView.setAdjustViewBounds(true);
         imageView.setImageBitmap(decodeAsset(this.context, "frame", position));

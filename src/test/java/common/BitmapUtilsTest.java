@@ -14,7 +14,7 @@ public class BitmapUtilsTest {
     @Test
     public void samplesByPowerOfTwo() throws Exception {
         File f = File.createTempFile("pic", "");
-        ImageIO.write(new BufferedImage(1600, 1200, 1), "png", f);
+        ImageIO.write(new BufferedImage(1600, 1200, BufferedImage.TYPE_INT_RGB), "png", f);
         assertEquals(400, BitmapUtils.decodeSampledBitmap(f, 400, 300).getWidth());
         assertEquals(800, BitmapUtils.decodeSampledBitmap(f, 400, 301).getWidth());
     }

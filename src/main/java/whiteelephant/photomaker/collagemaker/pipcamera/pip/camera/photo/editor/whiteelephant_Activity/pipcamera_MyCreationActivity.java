@@ -28,7 +28,7 @@ public class pipcamera_MyCreationActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pipcamera_activity_my_creation);
-        File[] list = new File(Environment.getExternalStorageDirectory(), getString(2131689501)).listFiles();
+        File[] list = new File(Environment.getExternalStorageDirectory(), getString(R.string.app_folder)).listFiles();
         if (list != null) {
             for (File file : list) {
                 String name = file.getName().toLowerCase();

@@ -26,7 +26,7 @@ public class PanZoomViewDraw extends View {
     public boolean needsFit = true;
     public float offsetX;
     public float offsetY;
-    public int activePointerId = -1;
+    public int activePointerId = MotionEvent.INVALID_POINTER_ID;
     public Bitmap mask = null;
     public boolean panEnabled = true;
     public ScaleGestureDetector scaleDetector;
@@ -138,20 +138,19 @@ public class PanZoomViewDraw extends View {
         }
         if (this.panEnabled) {
             boolean isActivePointer = true;
-            // The low byte is the action: 0 down, 1 up, 2 move, 3 cancel.
-            switch (motionEvent.getAction() & 255) {
-                case 0:
+            switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
+                case MotionEvent.ACTION_DOWN:
                     float x = motionEvent.getX();
                     float y = motionEvent.getY();
                     this.lastTouchX = x;
                     this.lastTouchY = y;
                     this.activePointerId = motionEvent.getPointerId(0);
                     break;
-                case 1:
-                case 3:
-                    this.activePointerId = -1;
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
+                    this.activePointerId = MotionEvent.INVALID_POINTER_ID;
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     int findPointerIndex = motionEvent.findPointerIndex(this.activePointerId);
                     x = motionEvent.getX(findPointerIndex);
                     y = motionEvent.getY(findPointerIndex);
@@ -169,13 +168,13 @@ public class PanZoomViewDraw extends View {
                     this.lastTouchY = y;
                     break;
             }
-            // Bits 8..15 hold the pointer index. When the active pointer goes up (6), tracking
+            // When the active pointer goes up, tracking
             // re-anchors to another one: index 1 if it was index 0, else index 0.
-            int pointerIndex = (motionEvent.getAction() & 65280) >> 8;
+            int pointerIndex = (motionEvent.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
             if (motionEvent.getPointerId(pointerIndex) != this.activePointerId) {
                 isActivePointer = false;
             }
-            if (isActivePointer && (motionEvent.getAction() & 255) == 6) {
+            if (isActivePointer && (motionEvent.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_POINTER_UP) {
                 int newIndex = pointerIndex == 0 ? 1 : 0;
                 this.lastTouchX = motionEvent.getX(newIndex);
                 this.lastTouchY = motionEvent.getY(newIndex);
@@ -257,7 +256,7 @@ public class PanZoomViewDraw extends View {
 
     public final void initDetector() {
         this.scaleDetector = new ScaleGestureDetector(getContext(), new ScaleListener());
-        setLayerType(1, null);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, null);
     }
 
 
