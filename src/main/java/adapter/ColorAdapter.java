@@ -24,21 +24,21 @@ public class ColorAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return this.colorIds.get(i);
+    public Object getItem(int position) {
+        return this.colorIds.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View convertView, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         View cell = new View(this.context);
         int size = (int) (40 * this.context.getResources().getDisplayMetrics().density);
         cell.setLayoutParams(new AbsListView.LayoutParams(size, size));
-        cell.setBackgroundColor(this.context.getResources().getColor(this.colorIds.get(i)));
+        cell.setBackgroundColor(this.context.getResources().getColor(this.colorIds.get(position)));
         return cell;
     }
 }

@@ -26,22 +26,22 @@ public class TextureAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return this.names.get(i);
+    public Object getItem(int position) {
+        return this.names.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View convertView, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         ImageView imageView = new ImageView(this.context);
         int size = (int) (48 * this.context.getResources().getDisplayMetrics().density);
         imageView.setLayoutParams(new ViewGroup.LayoutParams(size, size));
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        imageView.setImageBitmap(BitmapUtils.decodeAsset(this.context, this.names.get(i)));
+        imageView.setImageBitmap(BitmapUtils.decodeAsset(this.context, this.names.get(position)));
         return imageView;
     }
 }

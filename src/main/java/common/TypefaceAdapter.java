@@ -25,7 +25,7 @@ public class TypefaceAdapter extends RecyclerView.Adapter implements View.OnClic
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         TextView textView = new TextView(this.context);
         textView.setText("Abc");
         textView.setTextSize(20);
@@ -36,9 +36,9 @@ public class TypefaceAdapter extends RecyclerView.Adapter implements View.OnClic
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        ((TextView) holder.itemView).setTypeface(this.typefaces.get(i));
-        holder.itemView.setTag(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((TextView) holder.itemView).setTypeface(this.typefaces.get(position));
+        holder.itemView.setTag(position);
     }
 
     @Override

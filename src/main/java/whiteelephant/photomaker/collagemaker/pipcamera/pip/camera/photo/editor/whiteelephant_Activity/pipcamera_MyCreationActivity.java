@@ -48,21 +48,21 @@ public class pipcamera_MyCreationActivity extends AppCompatActivity {
         }
 
         @Override
-        public Object getItem(int i) {
-            return files.get(i);
+        public Object getItem(int position) {
+            return files.get(position);
         }
 
         @Override
-        public long getItemId(int i) {
-            return i;
+        public long getItemId(int position) {
+            return position;
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup parent) {
+        public View getView(int position, View view, ViewGroup parent) {
             ImageView imageView = new ImageView(pipcamera_MyCreationActivity.this);
             imageView.setLayoutParams(new GridView.LayoutParams(GridView.LayoutParams.MATCH_PARENT, 300));
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            imageView.setImageBitmap(BitmapUtils.decodeSampledBitmap(files.get(i), 300, 300));
+            imageView.setImageBitmap(BitmapUtils.decodeSampledBitmap(files.get(position), 300, 300));
             return imageView;
         }
     }

@@ -114,14 +114,14 @@ public class PanZoomViewDraw extends View {
         canvas.drawBitmap(this.image, offsetX, offsetY, null);
         canvas.restore();
 
-        Paint paint2 = new Paint();
-        paint2.setFilterBitmap(false);
-        paint2.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
-        paint2.setAntiAlias(true);
+        Paint maskPaint = new Paint();
+        maskPaint.setFilterBitmap(false);
+        maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+        maskPaint.setAntiAlias(true);
         // Drawn after restore, so the mask ignores pan and zoom and sits at the view origin.
         // DST_IN keeps image pixels only where the mask is opaque.
-        canvas.drawBitmap(this.mask, 0.0f, 0.0f, paint2);
-        paint2.setXfermode(null);
+        canvas.drawBitmap(this.mask, 0.0f, 0.0f, maskPaint);
+        maskPaint.setXfermode(null);
     }
 
     @Override
@@ -151,9 +151,9 @@ public class PanZoomViewDraw extends View {
                     this.activePointerId = MotionEvent.INVALID_POINTER_ID;
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    int findPointerIndex = motionEvent.findPointerIndex(this.activePointerId);
-                    x = motionEvent.getX(findPointerIndex);
-                    y = motionEvent.getY(findPointerIndex);
+                    int activeIndex = motionEvent.findPointerIndex(this.activePointerId);
+                    x = motionEvent.getX(activeIndex);
+                    y = motionEvent.getY(activeIndex);
                     if (!this.scaleDetector.isInProgress()) {
                         // A finger move is halved and divided by the scale. For example, 40 px at
                         // scale 2 adds 10 to the offset.
