@@ -84,8 +84,6 @@ public class PanZoomViewDraw extends View {
         // Pinch limits of 0.1..5 are overridden here: the image never draws below the fit scale,
         // even when that scale is above 5.
         this.scaleFactor = Math.max(this.scaleFactor, this.minScale);
-        canvas.getHeight();
-        canvas.getWidth();
         canvas.save();
 
         // Offsets are in scaled image units, clamped to [min, 0] so no gap shows at the edges.
@@ -127,8 +125,8 @@ public class PanZoomViewDraw extends View {
     @Override
     public void onSizeChanged(int xNew, int yNew, int xOld, int yOld) {
         super.onSizeChanged(xNew, yNew, xOld, yOld);
-        this.viewHeight = (float) yNew;
-        this.viewWidth = (float) xNew;
+        this.viewHeight = yNew;
+        this.viewWidth = xNew;
     }
 
     @Override
