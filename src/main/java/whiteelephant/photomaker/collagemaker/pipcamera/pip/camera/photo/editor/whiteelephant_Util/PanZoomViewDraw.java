@@ -166,8 +166,8 @@ public class PanZoomViewDraw extends View {
                     this.lastTouchY = y;
                     break;
             }
-            // When the active pointer goes up, tracking
-            // re-anchors to another one: index 1 if it was index 0, else index 0.
+            // When the active pointer goes up, tracking re-anchors to another one: index 1 if it
+            // was index 0, else index 0.
             int pointerIndex = (motionEvent.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
             if (motionEvent.getPointerId(pointerIndex) != this.activePointerId) {
                 isActivePointer = false;
