@@ -28,9 +28,9 @@ public class AdCloseListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         this.dialog.dismiss();
-        Log.e("admob Fail to load", ":-" + i);
+        Log.e("admob Fail to load", ":-" + errorCode);
         this.activity.startActivityForResult(new Intent(this.activity, pipcamera_ShareActivity.class), 111);
     }
 

@@ -15,7 +15,7 @@ public class ShareAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         pipcamera_ShareActivity.getAdRoot(this.activity).setVisibility(View.GONE);
     }
 }

@@ -34,9 +34,9 @@ public class CreationAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         this.dialog.dismiss();
-        Log.e("admob Fail to load", ":-" + i);
+        Log.e("admob Fail to load", ":-" + errorCode);
         Intent intent = new Intent(this.activity, pipcamera_MyCreationActivity.class);
 
         this.activity.startActivity(intent);

@@ -32,9 +32,9 @@ public class LetsGoAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         this.dialog.dismiss();
-        Log.e("admob Fail to load", ":-" + i);
+        Log.e("admob Fail to load", ":-" + errorCode);
         this.activity.startActivity(new Intent(this.activity, MainActivity.class));
     }
 

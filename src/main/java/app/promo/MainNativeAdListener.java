@@ -26,9 +26,9 @@ public class MainNativeAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         MainActivity.getAdRoot(this.activity).setVisibility(View.GONE);
-        Log.e("Sam's", "Failed to load native: " + i);
+        Log.e("Sam's", "Failed to load native: " + errorCode);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class SplashAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         new Handler().postDelayed(new SplashRetryTask(this), 2000);
     }
 

@@ -161,8 +161,8 @@ public class pipcamera_ShareActivity extends AppCompatActivity implements View.O
     /**
      * Returns the stored value so a caller can assign and use it in one expression.
      */
-    public static int setProgress(pipcamera_ShareActivity share, int pg){
-        share.progress= pg;
+    public static int setProgress(pipcamera_ShareActivity share, int progress){
+        share.progress= progress;
         return share.progress;
     }
 

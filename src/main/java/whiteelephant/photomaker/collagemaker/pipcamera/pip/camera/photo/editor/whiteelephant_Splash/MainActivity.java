@@ -183,11 +183,7 @@ public class MainActivity extends AppCompatActivity {
             } else {
                 exitPending = true;
 
-                String str;
-
-                str = "click back again to exit";
-
-                Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, "click back again to exit", Toast.LENGTH_SHORT).show();
 
                 new Handler().postDelayed(new DelayedMainLoadTask(this), 2000L);
             }
@@ -197,8 +193,8 @@ public class MainActivity extends AppCompatActivity {
         }
         }
 
-    public void openUrl(String photoUrl) {
-        Uri uri = Uri.parse(photoUrl);
+    public void openUrl(String url) {
+        Uri uri = Uri.parse(url);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         // Any URL without a handling app ends in this toast, whatever the URL is.
         try {
