@@ -1,7 +1,5 @@
 package whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.whiteelephant_Activity;
 
-import Q.k_2;
-
 import listener.ShadowRadiusSeekListener;
 import listener.ColorButtonClickListener;
 import listener.TextureItemClickListener;
@@ -92,6 +90,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -478,7 +477,7 @@ public class pipcamera_PIP_photo_Activity extends Activity implements ActionList
 
         fontList = (RecyclerView) textDialog.findViewById(R.id.fontlayout);
         fontList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
-        fontList.setItemAnimator(new k_2());
+        fontList.setItemAnimator(new DefaultItemAnimator());
 
         typefaceAdapter = new TypefaceAdapter(this, f_key, this);
         fontList.setAdapter(typefaceAdapter);
