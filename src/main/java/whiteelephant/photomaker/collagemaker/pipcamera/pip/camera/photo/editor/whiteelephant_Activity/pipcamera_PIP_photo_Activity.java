@@ -80,6 +80,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.GridView;
@@ -241,8 +242,8 @@ public class pipcamera_PIP_photo_Activity extends Activity implements ActionList
             String occurredAt = FileNames.join(new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()), ".jpeg");
             File capturedOccurrence = new File(activity.appFolder, occurredAt);
             capturedOccurrence.renameTo(capturedOccurrence);
-            String cache_uri = "file://" + externalStorage.getAbsolutePath() + "/" + activity.getResources().getString(2131689501) + "/" + occurredAt;
-            AppConfig.pendingLink = externalStorage.getAbsolutePath() + "/" + activity.getResources().getString(2131689501) + "/" + occurredAt;
+            String cache_uri = "file://" + externalStorage.getAbsolutePath() + "/" + activity.getResources().getString(R.string.app_folder) + "/" + occurredAt;
+            AppConfig.pendingLink = externalStorage.getAbsolutePath() + "/" + activity.getResources().getString(R.string.app_folder) + "/" + occurredAt;
             Log.d("cache uri=", cache_uri);
             try (FileOutputStream out = new FileOutputStream(capturedOccurrence)) {
                 screenshot.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -323,7 +324,7 @@ public class pipcamera_PIP_photo_Activity extends Activity implements ActionList
 
 
     /**
-     * The new sticker shows overlayBitmap, fills the whole canvas (-1 is MATCH_PARENT), and
+     * The new sticker shows overlayBitmap, fills the whole canvas (MATCH_PARENT), and
      * becomes the only sticker in edit mode. stickerViews keeps every sticker ever added.
      */
     public final void addSticker() {
@@ -333,7 +334,7 @@ public class pipcamera_PIP_photo_Activity extends Activity implements ActionList
 
         // Added last, so it is drawn on top of every earlier child of canvasLayout.
         canvasLayout.addView(stickerView,
-                new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
+                new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER));
 
         stickerViews.add(stickerView);
 
@@ -352,7 +353,7 @@ public class pipcamera_PIP_photo_Activity extends Activity implements ActionList
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Every findViewById on the activity below depends on this layout already being set.
-        setContentView(2131492892);
+        setContentView(R.layout.pipcamera_activity_pip_photo);
         loadingDialog = new ProgressLoadingDialog(this);
 
         canvasLayout = (FrameLayout) findViewById(R.id.canvasLayout);
@@ -386,10 +387,10 @@ public class pipcamera_PIP_photo_Activity extends Activity implements ActionList
         // All the text-tool widgets live in this dialog and are looked up on it, not on the
         // activity.
         textDialog = new Dialog(this);
-        textDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        textDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         textDialog.setCanceledOnTouchOutside(false);
         textDialog.setContentView(LayoutInflater.from(this)
-                .inflate(2131492947, null));
+                .inflate(R.layout.pipcamera_dialog_text, null));
         textDialog.getWindow().setGravity(Gravity.CENTER_VERTICAL);
         text1 = (EditText) textDialog.findViewById(R.id.text1);
         linearLayout = (LinearLayout) textDialog.findViewById(R.id.linearLayout);
@@ -494,79 +495,79 @@ public class pipcamera_PIP_photo_Activity extends Activity implements ActionList
 
         // Color resource ids. A grid position in colorAdapter is an index into this list, so the
         // order decides which color each cell gives.
-        color.add(2131165363);
-        color.add(2131165374);
-        color.add(2131165385);
-        color.add(2131165396);
-        color.add(2131165407);
-        color.add(2131165417);
-        color.add(2131165418);
-        color.add(2131165419);
-        color.add(2131165353);
-        color.add(2131165354);
-        color.add(2131165355);
-        color.add(2131165356);
-        color.add(2131165357);
-        color.add(2131165358);
-        color.add(2131165359);
-        color.add(2131165360);
-        color.add(2131165361);
-        color.add(2131165362);
-        color.add(2131165364);
-        color.add(2131165365);
-        color.add(2131165366);
-        color.add(2131165367);
-        color.add(2131165368);
-        color.add(2131165369);
-        color.add(2131165370);
-        color.add(2131165371);
-        color.add(2131165372);
-        color.add(2131165373);
-        color.add(2131165375);
-        color.add(2131165376);
-        color.add(2131165377);
-        color.add(2131165378);
-        color.add(2131165379);
-        color.add(2131165380);
-        color.add(2131165381);
-        color.add(2131165382);
-        color.add(2131165383);
-        color.add(2131165384);
-        color.add(2131165386);
-        color.add(2131165387);
-        color.add(2131165388);
-        color.add(2131165389);
-        color.add(2131165390);
-        color.add(2131165391);
-        color.add(2131165392);
-        color.add(2131165393);
-        color.add(2131165394);
-        color.add(2131165395);
-        color.add(2131165397);
-        color.add(2131165398);
-        color.add(2131165399);
-        color.add(2131165400);
-        color.add(2131165401);
-        color.add(2131165402);
-        color.add(2131165403);
-        color.add(2131165404);
-        color.add(2131165405);
-        color.add(2131165406);
-        color.add(2131165408);
-        color.add(2131165409);
-        color.add(2131165410);
-        color.add(2131165411);
-        color.add(2131165412);
-        color.add(2131165413);
-        color.add(2131165414);
-        color.add(2131165415);
-        color.add(2131165416);
+        color.add(R.color.text_color_11);
+        color.add(R.color.text_color_22);
+        color.add(R.color.text_color_33);
+        color.add(R.color.text_color_44);
+        color.add(R.color.text_color_55);
+        color.add(R.color.text_color_65);
+        color.add(R.color.text_color_66);
+        color.add(R.color.text_color_67);
+        color.add(R.color.text_color_01);
+        color.add(R.color.text_color_02);
+        color.add(R.color.text_color_03);
+        color.add(R.color.text_color_04);
+        color.add(R.color.text_color_05);
+        color.add(R.color.text_color_06);
+        color.add(R.color.text_color_07);
+        color.add(R.color.text_color_08);
+        color.add(R.color.text_color_09);
+        color.add(R.color.text_color_10);
+        color.add(R.color.text_color_12);
+        color.add(R.color.text_color_13);
+        color.add(R.color.text_color_14);
+        color.add(R.color.text_color_15);
+        color.add(R.color.text_color_16);
+        color.add(R.color.text_color_17);
+        color.add(R.color.text_color_18);
+        color.add(R.color.text_color_19);
+        color.add(R.color.text_color_20);
+        color.add(R.color.text_color_21);
+        color.add(R.color.text_color_23);
+        color.add(R.color.text_color_24);
+        color.add(R.color.text_color_25);
+        color.add(R.color.text_color_26);
+        color.add(R.color.text_color_27);
+        color.add(R.color.text_color_28);
+        color.add(R.color.text_color_29);
+        color.add(R.color.text_color_30);
+        color.add(R.color.text_color_31);
+        color.add(R.color.text_color_32);
+        color.add(R.color.text_color_34);
+        color.add(R.color.text_color_35);
+        color.add(R.color.text_color_36);
+        color.add(R.color.text_color_37);
+        color.add(R.color.text_color_38);
+        color.add(R.color.text_color_39);
+        color.add(R.color.text_color_40);
+        color.add(R.color.text_color_41);
+        color.add(R.color.text_color_42);
+        color.add(R.color.text_color_43);
+        color.add(R.color.text_color_45);
+        color.add(R.color.text_color_46);
+        color.add(R.color.text_color_47);
+        color.add(R.color.text_color_48);
+        color.add(R.color.text_color_49);
+        color.add(R.color.text_color_50);
+        color.add(R.color.text_color_51);
+        color.add(R.color.text_color_52);
+        color.add(R.color.text_color_53);
+        color.add(R.color.text_color_54);
+        color.add(R.color.text_color_56);
+        color.add(R.color.text_color_57);
+        color.add(R.color.text_color_58);
+        color.add(R.color.text_color_59);
+        color.add(R.color.text_color_60);
+        color.add(R.color.text_color_61);
+        color.add(R.color.text_color_62);
+        color.add(R.color.text_color_63);
+        color.add(R.color.text_color_64);
 
-        colorDialog = new Dialog(this, 2131755212);
-        colorDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        colorDialog = new Dialog(this, R.style.ColorDialogTheme);
+        colorDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         colorDialog.setCanceledOnTouchOutside(false);
         colorDialog.setContentView(LayoutInflater.from(this)
-                .inflate(2131492945, null));
+                .inflate(R.layout.pipcamera_dialog_color, null));
         colorDialog.getWindow().setGravity(Gravity.CENTER_VERTICAL);
 
         colorAdapter = new ColorAdapter(this, color);
@@ -580,7 +581,7 @@ public class pipcamera_PIP_photo_Activity extends Activity implements ActionList
         displayMetrics = new DisplayMetrics();
 
         String path = Environment.getExternalStorageDirectory().getAbsolutePath();
-        String folderName = getResources().getString(2131689501);
+        String folderName = getResources().getString(R.string.app_folder);
         appFolder = new File(path + "/" + folderName);
         // The result of mkdirs is not checked. If it fails, the later save fails inside
         // handleSaveAction's try.
@@ -887,7 +888,7 @@ public class pipcamera_PIP_photo_Activity extends Activity implements ActionList
         final CharSequence[] options = {"Take Photo", "Cancel"};
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Select Image From...!");
-        builder.setIcon(2131623953);
+        builder.setIcon(R.mipmap.ic_launcher);
         builder.setItems(options, new ImageSourceListener(this, options));
         builder.show();
     }
@@ -960,12 +961,11 @@ public class pipcamera_PIP_photo_Activity extends Activity implements ActionList
     }
 
     @Override
-    @SuppressLint("WrongConstant")
     public void onBackPressed() {
         // Returns to MainActivity instead of the previous screen.
         finish();
         Intent intent = new Intent(this, MainActivity.class);
-        intent.addFlags(67141632);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }
 
@@ -980,13 +980,13 @@ public class pipcamera_PIP_photo_Activity extends Activity implements ActionList
             }
         }
         System.gc();
-        getWindow().clearFlags(128);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onDestroy();
     }
 
     @Override
     public void onStop() {
-        getWindow().clearFlags(128);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onStop();
     }
 }
