@@ -14,7 +14,7 @@ public class DoneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.linearLayout.setVisibility(View.GONE);
+        this.activity.inputRow.setVisibility(View.GONE);
         this.activity.hiddenbtn.setVisibility(View.VISIBLE);
     }
 }

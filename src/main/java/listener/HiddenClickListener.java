@@ -14,7 +14,7 @@ public class HiddenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.linearLayout.setVisibility(View.VISIBLE);
+        this.activity.inputRow.setVisibility(View.VISIBLE);
         this.activity.hiddenbtn.setVisibility(View.GONE);
     }
 }

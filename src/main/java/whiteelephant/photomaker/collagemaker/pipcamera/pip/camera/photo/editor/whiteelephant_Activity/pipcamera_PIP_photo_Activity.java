@@ -119,11 +119,11 @@ import whiteelephant.photomaker.collagemaker.pipcamera.pip.camera.photo.editor.w
 
 /**
  * Editor screen that puts the chosen photo into a frame, with sticker overlays and a text tool. It
- * is also the font picker's FontSelectListener, so setFont receives indexes into f_key.
+ * is also the font picker's FontSelectListener, so setFont receives indexes into typefaces.
  */
 public class pipcamera_PIP_photo_Activity extends Activity implements ActionListener, FontSelectListener {
 
-    private static final String TEXT = "TAG";
+    private static final String TAG = "TAG";
     /**
      * Shared by every instance. Request 5 in onActivityResult resets it from the "fromAsset"
      * extra, and when it is false, newly picked photos are decoded but loadImageTask is not
@@ -134,7 +134,7 @@ public class pipcamera_PIP_photo_Activity extends Activity implements ActionList
     public static int assetPosition;
     public int targetWidth;
     public int targetHeight;
-    public ArrayList<Typeface> f_key;
+    public ArrayList<Typeface> typefaces;
     public TypefaceAdapter typefaceAdapter;
     public RecyclerView fontList;
     public int screenHeight;
@@ -143,7 +143,7 @@ public class pipcamera_PIP_photo_Activity extends Activity implements ActionList
     public LinearLayout rightToolLayout;
     public ImageView rotateButton;
     public ImageView toolImageButton;
-    public LinearLayout linearLayout;
+    public LinearLayout inputRow;
     public File tempFile;
     public MainAdapter mainAdapter;
     public int layerCount;
@@ -159,7 +159,7 @@ public class pipcamera_PIP_photo_Activity extends Activity implements ActionList
     public Uri imageUri;
     public ProgressLoadingDialog loadingDialog;
     public LinearLayout alignPanel;
-    public EditText text1;
+    public EditText textInput;
     public Shader mTextShader;
     public FrameLayout textContainer;
     public SeekBar shadowOffsetSeekBar;
@@ -178,7 +178,7 @@ public class pipcamera_PIP_photo_Activity extends Activity implements ActionList
     public String inputText;
     public ImageView btalign;
     public LinearLayout fontLayout;
-    public ImageView cbutton;
+    public ImageView colorButton;
     public Bitmap sourceBitmap;
     public ImageView btclear;
     public Bitmap scaledPreview;
@@ -202,7 +202,7 @@ public class pipcamera_PIP_photo_Activity extends Activity implements ActionList
     public PanZoomViewDraw panZoomView = null;
     public Random random = new Random();
     public ArrayList<View> stickerViews = new ArrayList<>();
-    public ArrayList<Integer> color = new ArrayList<>();
+    public ArrayList<Integer> colors = new ArrayList<>();
     public int textsize;
     public String shadowColorHex;
     public int shadowColor;
@@ -235,24 +235,24 @@ public class pipcamera_PIP_photo_Activity extends Activity implements ActionList
             // shows a toast instead of the saving dialog.
             capturedBitmap = activity.captureView(activity.canvasLayout);
             Bitmap screenshot = capturedBitmap;
-            Log.v(TEXT, "saveImageInCache is called");
+            Log.v(TAG, "saveImageInCache is called");
             File externalStorage = Environment.getExternalStorageDirectory();
             // The timestamp gives the file name, so two saves within the same second get the same
             // name.
-            String occurredAt = FileNames.join(new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()), ".jpeg");
-            File capturedOccurrence = new File(activity.appFolder, occurredAt);
-            capturedOccurrence.renameTo(capturedOccurrence);
-            String cache_uri = "file://" + externalStorage.getAbsolutePath() + "/" + activity.getResources().getString(R.string.app_folder) + "/" + occurredAt;
-            AppConfig.pendingLink = externalStorage.getAbsolutePath() + "/" + activity.getResources().getString(R.string.app_folder) + "/" + occurredAt;
+            String fileName = FileNames.join(new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()), ".jpeg");
+            File imageFile = new File(activity.appFolder, fileName);
+            imageFile.renameTo(imageFile);
+            String cache_uri = "file://" + externalStorage.getAbsolutePath() + "/" + activity.getResources().getString(R.string.app_folder) + "/" + fileName;
+            AppConfig.pendingLink = externalStorage.getAbsolutePath() + "/" + activity.getResources().getString(R.string.app_folder) + "/" + fileName;
             Log.d("cache uri=", cache_uri);
-            try (FileOutputStream out = new FileOutputStream(capturedOccurrence)) {
+            try (FileOutputStream out = new FileOutputStream(imageFile)) {
                 screenshot.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 out.flush();
                 // Asks the media scanner to index the new file so it appears in gallery apps.
-                activity.getApplicationContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(capturedOccurrence)));
+                activity.getApplicationContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
             } catch (Exception e) {
                 e.printStackTrace();
-                capturedOccurrence.delete();
+                imageFile.delete();
                 Toast.makeText(activity, "Image not saved", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -263,9 +263,9 @@ public class pipcamera_PIP_photo_Activity extends Activity implements ActionList
     public static void applyInputText(pipcamera_PIP_photo_Activity activity) {
         // The text is read before the clear below, so inputText and the sample get the typed text,
         // not an empty string.
-        activity.inputText = activity.text1.getText().toString();
-        activity.text_sample.setText(activity.text1.getText().toString());
-        activity.text1.getText().clear();
+        activity.inputText = activity.textInput.getText().toString();
+        activity.text_sample.setText(activity.textInput.getText().toString());
+        activity.textInput.getText().clear();
     }
 
     /**
@@ -392,8 +392,8 @@ public class pipcamera_PIP_photo_Activity extends Activity implements ActionList
         textDialog.setContentView(LayoutInflater.from(this)
                 .inflate(R.layout.pipcamera_dialog_text, null));
         textDialog.getWindow().setGravity(Gravity.CENTER_VERTICAL);
-        text1 = (EditText) textDialog.findViewById(R.id.text1);
-        linearLayout = (LinearLayout) textDialog.findViewById(R.id.linearLayout);
+        textInput = (EditText) textDialog.findViewById(R.id.text1);
+        inputRow = (LinearLayout) textDialog.findViewById(R.id.linearLayout);
         text_done = (TextView) textDialog.findViewById(R.id.text_done);
         text_sample = (TextView) textDialog.findViewById(R.id.text_sample);
         hiddenbtn = (ImageView) textDialog.findViewById(R.id.hiddenbtn);
@@ -414,7 +414,7 @@ public class pipcamera_PIP_photo_Activity extends Activity implements ActionList
         btclear.setOnClickListener(new ClearClickListener(this));
         btsave.setOnClickListener(new SaveClickListener(this));
 
-        cbutton = (ImageView) textDialog.findViewById(R.id.cbutton);
+        colorButton = (ImageView) textDialog.findViewById(R.id.cbutton);
         shadowOffsetSeekBar = (SeekBar) textDialog.findViewById(R.id.seekTextShadowOffset);
         shadowRadiusSeekBar = (SeekBar) textDialog.findViewById(R.id.seekTextShadowRadius);
         textureList = (pipcamera_HorizontalListView) textDialog.findViewById(R.id.texturelist);
@@ -429,7 +429,7 @@ public class pipcamera_PIP_photo_Activity extends Activity implements ActionList
 
         shadowOffsetSeekBar.setOnSeekBarChangeListener(new ShadowOffsetSeekListener(this));
         shadowRadiusSeekBar.setOnSeekBarChangeListener(new ShadowRadiusSeekListener(this));
-        cbutton.setOnClickListener(new ColorButtonClickListener(this));
+        colorButton.setOnClickListener(new ColorButtonClickListener(this));
 
         textureNames = new ArrayList<>();
         textureNames.clear();
@@ -454,33 +454,33 @@ public class pipcamera_PIP_photo_Activity extends Activity implements ActionList
 
         // The order here is the index contract with setFont. There is no F16, so index 16 is f17
         // and index 19 is f20. Adding or removing a font means editing both places.
-        f_key = new ArrayList<>();
-        f_key.add(BitmapUtils.typefaceF0(getApplicationContext()));
-        f_key.add(BitmapUtils.typefaceF1(getApplicationContext()));
-        f_key.add(BitmapUtils.typefaceF2(getApplicationContext()));
-        f_key.add(BitmapUtils.typefaceF3(getApplicationContext()));
-        f_key.add(BitmapUtils.typefaceF4(getApplicationContext()));
-        f_key.add(BitmapUtils.typefaceF5(getApplicationContext()));
-        f_key.add(BitmapUtils.typefaceF6(getApplicationContext()));
-        f_key.add(BitmapUtils.typefaceF7(getApplicationContext()));
-        f_key.add(BitmapUtils.typefaceF8(getApplicationContext()));
-        f_key.add(BitmapUtils.typefaceF9(getApplicationContext()));
-        f_key.add(BitmapUtils.typefaceF10(getApplicationContext()));
-        f_key.add(BitmapUtils.typefaceF11(getApplicationContext()));
-        f_key.add(BitmapUtils.typefaceF12(getApplicationContext()));
-        f_key.add(BitmapUtils.typefaceF13(getApplicationContext()));
-        f_key.add(BitmapUtils.typefaceF14(getApplicationContext()));
-        f_key.add(BitmapUtils.typefaceF15(getApplicationContext()));
-        f_key.add(BitmapUtils.typefaceF17(getApplicationContext()));
-        f_key.add(BitmapUtils.typefaceF18(getApplicationContext()));
-        f_key.add(BitmapUtils.typefaceF19(getApplicationContext()));
-        f_key.add(BitmapUtils.typefaceF20(getApplicationContext()));
+        typefaces = new ArrayList<>();
+        typefaces.add(BitmapUtils.typefaceF0(getApplicationContext()));
+        typefaces.add(BitmapUtils.typefaceF1(getApplicationContext()));
+        typefaces.add(BitmapUtils.typefaceF2(getApplicationContext()));
+        typefaces.add(BitmapUtils.typefaceF3(getApplicationContext()));
+        typefaces.add(BitmapUtils.typefaceF4(getApplicationContext()));
+        typefaces.add(BitmapUtils.typefaceF5(getApplicationContext()));
+        typefaces.add(BitmapUtils.typefaceF6(getApplicationContext()));
+        typefaces.add(BitmapUtils.typefaceF7(getApplicationContext()));
+        typefaces.add(BitmapUtils.typefaceF8(getApplicationContext()));
+        typefaces.add(BitmapUtils.typefaceF9(getApplicationContext()));
+        typefaces.add(BitmapUtils.typefaceF10(getApplicationContext()));
+        typefaces.add(BitmapUtils.typefaceF11(getApplicationContext()));
+        typefaces.add(BitmapUtils.typefaceF12(getApplicationContext()));
+        typefaces.add(BitmapUtils.typefaceF13(getApplicationContext()));
+        typefaces.add(BitmapUtils.typefaceF14(getApplicationContext()));
+        typefaces.add(BitmapUtils.typefaceF15(getApplicationContext()));
+        typefaces.add(BitmapUtils.typefaceF17(getApplicationContext()));
+        typefaces.add(BitmapUtils.typefaceF18(getApplicationContext()));
+        typefaces.add(BitmapUtils.typefaceF19(getApplicationContext()));
+        typefaces.add(BitmapUtils.typefaceF20(getApplicationContext()));
 
         fontList = (RecyclerView) textDialog.findViewById(R.id.fontlayout);
         fontList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
         fontList.setItemAnimator(new DefaultItemAnimator());
 
-        typefaceAdapter = new TypefaceAdapter(this, f_key, this);
+        typefaceAdapter = new TypefaceAdapter(this, typefaces, this);
         fontList.setAdapter(typefaceAdapter);
 
         text_sample.getText().toString();
@@ -495,73 +495,73 @@ public class pipcamera_PIP_photo_Activity extends Activity implements ActionList
 
         // Color resource ids. A grid position in colorAdapter is an index into this list, so the
         // order decides which color each cell gives.
-        color.add(R.color.text_color_11);
-        color.add(R.color.text_color_22);
-        color.add(R.color.text_color_33);
-        color.add(R.color.text_color_44);
-        color.add(R.color.text_color_55);
-        color.add(R.color.text_color_65);
-        color.add(R.color.text_color_66);
-        color.add(R.color.text_color_67);
-        color.add(R.color.text_color_01);
-        color.add(R.color.text_color_02);
-        color.add(R.color.text_color_03);
-        color.add(R.color.text_color_04);
-        color.add(R.color.text_color_05);
-        color.add(R.color.text_color_06);
-        color.add(R.color.text_color_07);
-        color.add(R.color.text_color_08);
-        color.add(R.color.text_color_09);
-        color.add(R.color.text_color_10);
-        color.add(R.color.text_color_12);
-        color.add(R.color.text_color_13);
-        color.add(R.color.text_color_14);
-        color.add(R.color.text_color_15);
-        color.add(R.color.text_color_16);
-        color.add(R.color.text_color_17);
-        color.add(R.color.text_color_18);
-        color.add(R.color.text_color_19);
-        color.add(R.color.text_color_20);
-        color.add(R.color.text_color_21);
-        color.add(R.color.text_color_23);
-        color.add(R.color.text_color_24);
-        color.add(R.color.text_color_25);
-        color.add(R.color.text_color_26);
-        color.add(R.color.text_color_27);
-        color.add(R.color.text_color_28);
-        color.add(R.color.text_color_29);
-        color.add(R.color.text_color_30);
-        color.add(R.color.text_color_31);
-        color.add(R.color.text_color_32);
-        color.add(R.color.text_color_34);
-        color.add(R.color.text_color_35);
-        color.add(R.color.text_color_36);
-        color.add(R.color.text_color_37);
-        color.add(R.color.text_color_38);
-        color.add(R.color.text_color_39);
-        color.add(R.color.text_color_40);
-        color.add(R.color.text_color_41);
-        color.add(R.color.text_color_42);
-        color.add(R.color.text_color_43);
-        color.add(R.color.text_color_45);
-        color.add(R.color.text_color_46);
-        color.add(R.color.text_color_47);
-        color.add(R.color.text_color_48);
-        color.add(R.color.text_color_49);
-        color.add(R.color.text_color_50);
-        color.add(R.color.text_color_51);
-        color.add(R.color.text_color_52);
-        color.add(R.color.text_color_53);
-        color.add(R.color.text_color_54);
-        color.add(R.color.text_color_56);
-        color.add(R.color.text_color_57);
-        color.add(R.color.text_color_58);
-        color.add(R.color.text_color_59);
-        color.add(R.color.text_color_60);
-        color.add(R.color.text_color_61);
-        color.add(R.color.text_color_62);
-        color.add(R.color.text_color_63);
-        color.add(R.color.text_color_64);
+        colors.add(R.color.text_color_11);
+        colors.add(R.color.text_color_22);
+        colors.add(R.color.text_color_33);
+        colors.add(R.color.text_color_44);
+        colors.add(R.color.text_color_55);
+        colors.add(R.color.text_color_65);
+        colors.add(R.color.text_color_66);
+        colors.add(R.color.text_color_67);
+        colors.add(R.color.text_color_01);
+        colors.add(R.color.text_color_02);
+        colors.add(R.color.text_color_03);
+        colors.add(R.color.text_color_04);
+        colors.add(R.color.text_color_05);
+        colors.add(R.color.text_color_06);
+        colors.add(R.color.text_color_07);
+        colors.add(R.color.text_color_08);
+        colors.add(R.color.text_color_09);
+        colors.add(R.color.text_color_10);
+        colors.add(R.color.text_color_12);
+        colors.add(R.color.text_color_13);
+        colors.add(R.color.text_color_14);
+        colors.add(R.color.text_color_15);
+        colors.add(R.color.text_color_16);
+        colors.add(R.color.text_color_17);
+        colors.add(R.color.text_color_18);
+        colors.add(R.color.text_color_19);
+        colors.add(R.color.text_color_20);
+        colors.add(R.color.text_color_21);
+        colors.add(R.color.text_color_23);
+        colors.add(R.color.text_color_24);
+        colors.add(R.color.text_color_25);
+        colors.add(R.color.text_color_26);
+        colors.add(R.color.text_color_27);
+        colors.add(R.color.text_color_28);
+        colors.add(R.color.text_color_29);
+        colors.add(R.color.text_color_30);
+        colors.add(R.color.text_color_31);
+        colors.add(R.color.text_color_32);
+        colors.add(R.color.text_color_34);
+        colors.add(R.color.text_color_35);
+        colors.add(R.color.text_color_36);
+        colors.add(R.color.text_color_37);
+        colors.add(R.color.text_color_38);
+        colors.add(R.color.text_color_39);
+        colors.add(R.color.text_color_40);
+        colors.add(R.color.text_color_41);
+        colors.add(R.color.text_color_42);
+        colors.add(R.color.text_color_43);
+        colors.add(R.color.text_color_45);
+        colors.add(R.color.text_color_46);
+        colors.add(R.color.text_color_47);
+        colors.add(R.color.text_color_48);
+        colors.add(R.color.text_color_49);
+        colors.add(R.color.text_color_50);
+        colors.add(R.color.text_color_51);
+        colors.add(R.color.text_color_52);
+        colors.add(R.color.text_color_53);
+        colors.add(R.color.text_color_54);
+        colors.add(R.color.text_color_56);
+        colors.add(R.color.text_color_57);
+        colors.add(R.color.text_color_58);
+        colors.add(R.color.text_color_59);
+        colors.add(R.color.text_color_60);
+        colors.add(R.color.text_color_61);
+        colors.add(R.color.text_color_62);
+        colors.add(R.color.text_color_63);
+        colors.add(R.color.text_color_64);
 
         colorDialog = new Dialog(this, R.style.ColorDialogTheme);
         colorDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -570,7 +570,7 @@ public class pipcamera_PIP_photo_Activity extends Activity implements ActionList
                 .inflate(R.layout.pipcamera_dialog_color, null));
         colorDialog.getWindow().setGravity(Gravity.CENTER_VERTICAL);
 
-        colorAdapter = new ColorAdapter(this, color);
+        colorAdapter = new ColorAdapter(this, colors);
         ImageView colorClose = (ImageView) colorDialog.findViewById(R.id.closeColorDialog);
         colorClose.setOnClickListener(new ColorDialogCloseListener(this));
 
@@ -662,15 +662,15 @@ public class pipcamera_PIP_photo_Activity extends Activity implements ActionList
     public void showSavingDialog() {
         // Not cancelable. It is handed to AdCloseListener along with the other object, so that
         // listener closes it.
-        LoadingDialog loadingDial = new LoadingDialog();
-        loadingDial.setCancelable(false);
-        loadingDial.show(getFragmentManager(), "");
+        LoadingDialog savingDialog = new LoadingDialog();
+        savingDialog.setCancelable(false);
+        savingDialog.show(getFragmentManager(), "");
         InterstitialAd interstitialAd = new InterstitialAd(this);
-        interstitialAd.setAdUnitId(this.getResources().getString(2131689499));
-        AdRequest adRequest1 = new AdRequest.Builder().build();
+        interstitialAd.setAdUnitId(this.getResources().getString(R.string.interstitial_unit_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        interstitialAd.loadAd(adRequest1);
-        interstitialAd.setAdListener(new AdCloseListener(this, interstitialAd, loadingDial));
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new AdCloseListener(this, interstitialAd, savingDialog));
     }
 
     /**
@@ -772,7 +772,7 @@ public class pipcamera_PIP_photo_Activity extends Activity implements ActionList
     }
 
     public static ArrayList getColors(pipcamera_PIP_photo_Activity activity) {
-        return activity.color;
+        return activity.colors;
     }
 
     public static void attachSticker(pipcamera_PIP_photo_Activity activity) {

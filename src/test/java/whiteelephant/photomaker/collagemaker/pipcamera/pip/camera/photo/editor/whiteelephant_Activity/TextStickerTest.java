@@ -141,7 +141,7 @@ public class TextStickerTest {
             Typeface t = s.getTypeface();
             a.setFont(i);
             assertNotSame(t, s.getTypeface());
-            assertEquals(fd(a.f_key.get(i)), fd(s.getTypeface()));
+            assertEquals(fd(a.typefaces.get(i)), fd(s.getTypeface()));
         }
     }
 
