@@ -86,7 +86,6 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RadioGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -241,7 +240,6 @@ public class pipcamera_PIP_photo_Activity extends Activity implements ActionList
             // name.
             String fileName = FileNames.join(new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()), ".jpeg");
             File imageFile = new File(activity.appFolder, fileName);
-            imageFile.renameTo(imageFile);
             String cache_uri = "file://" + externalStorage.getAbsolutePath() + "/" + activity.getResources().getString(R.string.app_folder) + "/" + fileName;
             AppConfig.pendingLink = externalStorage.getAbsolutePath() + "/" + activity.getResources().getString(R.string.app_folder) + "/" + fileName;
             Log.d("cache uri=", cache_uri);
@@ -401,7 +399,6 @@ public class pipcamera_PIP_photo_Activity extends Activity implements ActionList
         btclear = (ImageView) textDialog.findViewById(R.id.btclear);
         btsave = (ImageView) textDialog.findViewById(R.id.btsave);
         btcancel = (ImageView) textDialog.findViewById(R.id.btcancel);
-        RadioGroup alignGroup = (RadioGroup) textDialog.findViewById(R.id.aligntext);
         textContainer = (FrameLayout) textDialog.findViewById(R.id.text_framelayout);
         alignPanel = (LinearLayout) textDialog.findViewById(R.id.alignLayout);
         applyButton = (ImageView) textDialog.findViewById(R.id.btnapply);
@@ -432,7 +429,6 @@ public class pipcamera_PIP_photo_Activity extends Activity implements ActionList
         colorButton.setOnClickListener(new ColorButtonClickListener(this));
 
         textureNames = new ArrayList<>();
-        textureNames.clear();
         try {
             // The asset folder name is spelled "textture" and must match the packaged folder. Each
             // entry keeps the folder prefix so it can be opened as a full asset path. An
@@ -483,7 +479,6 @@ public class pipcamera_PIP_photo_Activity extends Activity implements ActionList
         typefaceAdapter = new TypefaceAdapter(this, typefaces, this);
         fontList.setAdapter(typefaceAdapter);
 
-        text_sample.getText().toString();
         opacitySeekBar = (SeekBar) textDialog.findViewById(R.id.seekTransparency);
         // Ranges 0..100 and starts at 70.
         opacitySeekBar.setMax(100);
@@ -738,7 +733,6 @@ public class pipcamera_PIP_photo_Activity extends Activity implements ActionList
      * does not change the shadow color by itself.
      */
     public pipcamera_PIP_photo_Activity() {
-        new ArrayList<>();
         textsize = 30;
         shadowColorHex = "#000000";
         shadowColor = Color.parseColor(shadowColorHex);
@@ -864,11 +858,8 @@ public class pipcamera_PIP_photo_Activity extends Activity implements ActionList
      * Makes a new blur of scaledPreview with BlurHelper on every call and returns it.
      */
     public Bitmap getBlurredBitmap() {
-        blurredBitmap = null;
-        if (blurredBitmap == null) {
-            blurHelper = new BlurHelper(this);
-            blurredBitmap = blurHelper.blur(scaledPreview, 40);
-        }
+        blurHelper = new BlurHelper(this);
+        blurredBitmap = blurHelper.blur(scaledPreview, 40);
         return blurredBitmap;
     }
 
