@@ -609,8 +609,7 @@ public class pipcamera_PIP_photo_Activity extends Activity implements ActionList
         // A URI left in BitmapUtils.selectedImageUri takes priority. Otherwise the image comes
         // from tempFile.
         if (BitmapUtils.selectedImageUri != null) {
-            Uri uri = BitmapUtils.selectedImageUri;
-            imageUri = uri;
+            imageUri = BitmapUtils.selectedImageUri;
             try {
                 sourceBitmap = BitmapUtils.decodeSampledBitmap(new File(getPathFromUri(imageUri)), targetWidth, targetHeight);
                 sourceBitmap = BitmapUtils.adjustForUri(getApplicationContext(), imageUri, sourceBitmap);
@@ -865,7 +864,7 @@ public class pipcamera_PIP_photo_Activity extends Activity implements ActionList
 
     @SuppressLint({"StaticFieldLeak"})
     public final void loadImageTask() {
-        new LoadImageTask(this).execute(new Void[0]);
+        new LoadImageTask(this).execute();
     }
 
     public final void clearEditState() {
@@ -937,8 +936,7 @@ public class pipcamera_PIP_photo_Activity extends Activity implements ActionList
                     if (data != null) {
                         assetMode = data.getBooleanExtra("fromAsset", false);
                         if (assetMode) {
-                            int position = data.getIntExtra("position", 0);
-                            assetPosition = position;
+                            assetPosition = data.getIntExtra("position", 0);
                             loadImageTask();
                             break;
                         }
@@ -965,9 +963,8 @@ public class pipcamera_PIP_photo_Activity extends Activity implements ActionList
         // The progress dialog is dismissed only when the activity is being destroyed without
         // finishing.
         if (!isFinishing()) {
-            ProgressDialog progressDialog = this.progressDialog;
             if (progressDialog != null && progressDialog.isShowing()) {
-                this.progressDialog.dismiss();
+                progressDialog.dismiss();
             }
         }
         System.gc();
